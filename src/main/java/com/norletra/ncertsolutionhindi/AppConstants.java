@@ -1,0 +1,275 @@
+package com.norletra.ncertsolutionhindi;
+
+import java.util.ArrayList;
+
+import app.bits.BitStrings;
+
+// Values are stored encoded and decoded when the class is loaded.
+public final class AppConstants {
+   /**
+    * Static fields are initialised in textual order, together with the static block below. If any
+    * toBinary call throws here, the class fails with ExceptionInInitializerError, and every later
+    * use gets NoClassDefFoundError.
+    */
+   public static final String tag = BitStrings.toBinary(-704536510914233736L);
+   public static final String label = BitStrings.toBinary(-704536536684037512L);
+   public static final String header = BitStrings.toBinary(-704536558158873992L);
+   public static final String footer = BitStrings.toBinary(-704536622583383432L);
+   /**
+    * The Companion is created before the fields that follow are set. This works because its
+    * getters read the fields at call time, not at construction.
+    */
+   public static final Companion Companion = new Companion();
+   private static final String prefix = BitStrings.toBinary(-704536674122990984L);
+   private static final String title = BitStrings.toBinary(-704536699892794760L);
+   private static final String link = BitStrings.toBinary(-704536760022336904L);
+   private static final String suffix = BitStrings.toBinary(-704536798677042568L);
+   private static final String subjectKey = BitStrings.toBinary(-704536841626715528L);
+   private static final String positionKey = BitStrings.toBinary(-704536884576388488L);
+   private static final String heading = BitStrings.toBinary(-704536944705930632L);
+   private static final String caption = BitStrings.toBinary(-704536983360636296L);
+   private static final String format = BitStrings.toBinary(-704537047785145736L);
+   private static final String source = BitStrings.toBinary(-704537086439851400L);
+   private static final String target = BitStrings.toBinary(-704537120799589768L);
+   private static final String folder = BitStrings.toBinary(-704537176634164616L);
+   private static final String table = BitStrings.toBinary(-704537249648608648L);
+   private static final String column = BitStrings.toBinary(-704537318368085384L);
+   private static final String channel = BitStrings.toBinary(-704537361317758344L);
+   private static final String topic = BitStrings.toBinary(-704537507346646408L);
+   private static final long delay;
+   private static final String address;
+   private static final String page;
+   private static final String section;
+   private static final String category;
+   private static final String document;
+   /**
+    * Declared as Object although the value assigned is a String, so readers must cast it.
+    */
+   private static final Object content;
+   private static final String reference;
+   /**
+    * These lists start empty and are shared by every caller. They are not synchronised, so access
+    * from more than one thread needs outside locking.
+    */
+   private static ArrayList<Long> ids;
+   private static ArrayList<String> names;
+   private static String selection;
+   private static String query;
+   /**
+    * Set to true when the class loads. Being private, it can only be written from this class, and
+    * no code here assigns it again.
+    */
+   private static boolean enabled;
+   private static String status;
+   private static String message;
+   private static String details;
+   private static String summary;
+   private static String note;
+   private static final String origin;
+   private static final String destination;
+   private static final String backup;
+   private static final String registry;
+   private static final String revision;
+   private static final String scope;
+   /**
+    * Public and not final, so any class may replace it, and readers see whatever value was
+    * assigned last.
+    */
+   public static String currentValue;
+   private static final String marker;
+   private static final String segment;
+   private static final String module;
+   private static final String element;
+   private static final String entry;
+   private static final String item;
+
+   static {
+      delay = 500L;
+      address = BitStrings.toBinary(-704537554591286664L);
+      page = BitStrings.toBinary(-704537696325207432L);
+      section = BitStrings.toBinary(-704537863828931976L);
+      category = BitStrings.toBinary(-704537919663506824L);
+      document = BitStrings.toBinary(-704537945433310600L);
+      content = BitStrings.toBinary(-704538112937035144L);
+      reference = BitStrings.toBinary(-704538138706838920L);
+      ids = new ArrayList<>();
+      names = new ArrayList<>();
+      selection = BitStrings.toBinary(-704538353455203720L);
+      query = BitStrings.toBinary(-704538396404876680L);
+      enabled = true;
+      status = BitStrings.toBinary(-704538435059582344L);
+      message = BitStrings.toBinary(-704538452239451528L);
+      details = BitStrings.toBinary(-704538499484091784L);
+      summary = BitStrings.toBinary(-704538666987816328L);
+      note = BitStrings.toBinary(-704538838786508168L);
+      origin = BitStrings.toBinary(-704538946160690568L);
+      destination = BitStrings.toBinary(-704539036355003784L);
+      backup = BitStrings.toBinary(-704539075009709448L);
+      registry = BitStrings.toBinary(-704539135139251592L);
+      revision = BitStrings.toBinary(-704539173793957256L);
+      scope = BitStrings.toBinary(-704539203858728328L);
+      currentValue = BitStrings.toBinary(-704539229628532104L);
+      marker = BitStrings.toBinary(-704539263988270472L);
+      segment = BitStrings.toBinary(-704539306937943432L);
+      module = BitStrings.toBinary(-704539341297681800L);
+      element = BitStrings.toBinary(-704539573225915784L);
+      entry = BitStrings.toBinary(-704539611880621448L);
+      item = BitStrings.toBinary(-704539689190032776L);
+   }
+
+   public static final String getModule() {
+      return module;
+   }
+
+   public static final String getOrigin() {
+      return origin;
+   }
+
+   public static final String getPage() {
+      return page;
+   }
+
+   public static final String getDestination() {
+      return destination;
+   }
+
+   public static final String getItem() {
+      return item;
+   }
+
+   public static final String getSubjectKey() {
+      return subjectKey;
+   }
+
+   public static final String getSegment() {
+      return segment;
+   }
+
+   public static final String getHeading() {
+      return heading;
+   }
+
+   public static final String getTitle() {
+      return title;
+   }
+
+   public static final String getEntry() {
+      return entry;
+   }
+
+   public static final String getElement() {
+      return element;
+   }
+
+   public static final String getLink() {
+      return link;
+   }
+
+   public static final String getPositionKey() {
+      return positionKey;
+   }
+
+   public static final String getScope() {
+      return scope;
+   }
+
+   public static final String getRevision() {
+      return revision;
+   }
+
+   public static final String getMarker() {
+      return marker;
+   }
+
+   public static final String getRegistry() {
+      return registry;
+   }
+
+   /**
+    * Static getters and the Companion forwarders return the same fields, so either form may be
+    * used.
+    */
+   public static final boolean isEnabled() {
+      return enabled;
+   }
+
+   public static final class Companion {
+      /**
+       * The private constructor leaves the instance in the Companion field as the only one.
+       */
+      private Companion() {
+      }
+
+      public final String getModule() {
+         return AppConstants.getModule();
+      }
+
+      public final String getOrigin() {
+         return AppConstants.getOrigin();
+      }
+
+      public final String getPage() {
+         return AppConstants.getPage();
+      }
+
+      public final String getDestination() {
+         return AppConstants.getDestination();
+      }
+
+      public final String getItem() {
+         return AppConstants.getItem();
+      }
+
+      public final String getSubjectKey() {
+         return AppConstants.getSubjectKey();
+      }
+
+      public final String getSegment() {
+         return AppConstants.getSegment();
+      }
+
+      public final String getHeading() {
+         return AppConstants.getHeading();
+      }
+
+      public final String getTitle() {
+         return AppConstants.getTitle();
+      }
+
+      public final String getEntry() {
+         return AppConstants.getEntry();
+      }
+
+      public final String getElement() {
+         return AppConstants.getElement();
+      }
+
+      public final String getLink() {
+         return AppConstants.getLink();
+      }
+
+      public final String getPositionKey() {
+         return AppConstants.getPositionKey();
+      }
+
+      public final String getScope() {
+         return AppConstants.getScope();
+      }
+
+      public final String getRevision() {
+         return AppConstants.getRevision();
+      }
+
+      public final String getMarker() {
+         return AppConstants.getMarker();
+      }
+
+      public final String getRegistry() {
+         return AppConstants.getRegistry();
+      }
+
+      public final boolean isEnabled() {
+         return AppConstants.isEnabled();
+      }
+   }
+}

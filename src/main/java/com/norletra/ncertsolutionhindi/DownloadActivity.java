@@ -1,0 +1,309 @@
+package com.norletra.ncertsolutionhindi;
+
+import ads.AdFailure;
+import ads.AdLoadFailure;
+import ads.AdQuery;
+import ads.ScreenAdCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.bits.BitStrings;
+
+import client.HttpClient;
+
+import core.NoResult;
+
+import databinding.ActivityDownloadBinding;
+
+import http.HttpCalls;
+import http.HttpError;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadListener;
+
+import result.Outcome;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Downloads one file named by the launching intent's extras into app storage, then turns the
+ * download button into an open button that leads to PdfActivity, possibly after an interstitial
+ * ad.
+ */
+public final class DownloadActivity extends AppCompatActivity {
+
+    public static final Companion Companion = new Companion();
+    private ActivityDownloadBinding binding;
+    private long downloadId = -1;
+    private final ArrayList<Long> downloadIds = new ArrayList<>();
+    private FullScreenAd interstitialAd;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /**
+     * Runs on the main looper. A failed delete is ignored so the button is still restored. 0 and 4
+     * are View.VISIBLE and View.INVISIBLE.
+     */
+    private static void cleanupFileAndUi(File file, DownloadActivity downloadActivity) {
+        try {
+            file.delete();
+        } catch (Exception unused) {
+        }
+        downloadActivity.binding.downloadButton.setVisibility(0);
+        downloadActivity.binding.progressText.setVisibility(4);
+    }
+
+    /**
+     * The progress and result callbacks post to the main looper before touching any view.
+     */
+    private final void downloadFile(File file, String str) {
+        HttpCalls.Defaults.download(HttpClient.DEFAULT, str, null, null, 6, null)
+                .destination((response, request) -> downloadDestination(file, response, request))
+                .progress((readBytes, totalBytes) -> onDownloadProgress(this, (long) readBytes, (long) totalBytes))
+                .onResult(result -> onDownloadResult(this, file, result));
+    }
+
+    /**
+     * Ignores the response and request, so every download writes to the same target file.
+     */
+    private static File downloadDestination(File file, HttpResponse response, HttpRequest request) {
+        return file;
+    }
+
+    private static NoResult onDownloadProgress(DownloadActivity downloadActivity, long readBytes, long totalBytes) {
+        // 512 of 2048 bytes gives 25.0. With totalBytes of 0 and nothing read, 0/0 is NaN, which
+        // casts to 0 and is then skipped.
+        float percent = (float) readBytes / totalBytes * 100;
+        // The 100 ms delay means the label can trail the real byte count slightly.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> updateProgress(percent, downloadActivity), 100L);
+        return NoResult.INSTANCE;
+    }
+
+    private static void updateProgress(float percent, DownloadActivity downloadActivity) {
+        int progress = (int) percent;
+        // Zero is skipped so the text set in onDownloadClick stays until one whole percent has
+        // arrived.
+        if (progress != 0) {
+            downloadActivity.binding.progressText.setText(progress + BitStrings.toBinary(-704535965453387144L));
+        }
+    }
+
+    /**
+     * Success shows the open button; an error deletes the partial file and brings the download
+     * button back.
+     */
+    private static NoResult onDownloadResult(DownloadActivity downloadActivity, File file, Outcome result) {
+        if (result instanceof Outcome.Ok) {
+            byte[] data = (byte[]) ((Outcome.Ok) result).getValue();
+            new Handler(Looper.getMainLooper()).post(() -> showOpenButton(downloadActivity));
+        } else if (result instanceof Outcome.Error) {
+            HttpError error = (HttpError) ((Outcome.Error) result).getValue();
+            downloadActivity.scheduleCleanup(file);
+        }
+        return NoResult.INSTANCE;
+    }
+
+    // Turns the download button into the button that opens the finished file.
+    private static void showOpenButton(DownloadActivity downloadActivity) {
+        downloadActivity.binding.downloadButton.setText(BitStrings.toBinary(-704536051352733064L));
+        downloadActivity.binding.downloadButton.setVisibility(0);
+        downloadActivity.binding.downloadButton.invalidate();
+        // Replaces the download listener, so a later tap opens the file instead of downloading it
+        // again.
+        downloadActivity.binding.downloadButton.setOnClickListener(view -> downloadActivity.onOpenClick(view));
+    }
+
+    /**
+     * Unlike the interstitial, the banner is requested without checking isAdsEnabled.
+     */
+    private final void loadBannerAd() {
+        AdQuery adQuery = new AdQuery.Builder().build();
+        binding.adView.load(adQuery);
+    }
+
+    private final void loadInterstitialAd() {
+        AdQuery adQuery = new AdQuery.Builder().build();
+        AppConstants.Companion constants = AppConstants.Companion;
+        // With ads off, interstitialAd stays null and showAdThenOpen opens the PDF directly.
+        if (!constants.isAdsEnabled()) {
+            return;
+        }
+        FullScreenAd.load(getApplicationContext(), constants.getInterstitialAdUnitId(), adQuery, new FullScreenAdLoadListener() {
+            @Override
+            public void onFailed(AdLoadFailure adLoadFailure) {
+                // Clearing the field makes the open path skip the ad rather than show a stale one.
+                DownloadActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void onLoaded(FullScreenAd fullScreenAd) {
+                DownloadActivity.this.interstitialAd = fullScreenAd;
+            }
+        });
+    }
+
+    /**
+     * With no connection it shows a toast and leaves the button as it was.
+     */
+    private final void onDownloadClick(View view) {
+        if (!PdfUtils.isConnected(this)) {
+            PdfUtils.showToast(this, BitStrings.toBinary(-704535432877442440L));
+            return;
+        }
+        // The button is hidden so a second tap cannot start another download while this one runs.
+        binding.downloadButton.setVisibility(4);
+        binding.progressText.setVisibility(0);
+        binding.progressText.setText(BitStrings.toBinary(-704535677690578312L));
+        AppConstants.Companion constants = AppConstants.Companion;
+        String stringExtra = getIntent().getStringExtra(constants.getFileNameKey());
+        String stringExtra2 = getIntent().getStringExtra(constants.getFolderKey());
+        String stringExtra3 = getIntent().getStringExtra(constants.getUrlPathKey());
+        // The parts are joined with no separator, so the extras must carry their own slashes. A
+        // missing extra becomes the text "null".
+        final String str = constants.getBaseUrl() + stringExtra3 + stringExtra;
+        // Target path is filesDir + downloadPath + folder + "/" + fileName. As with the URL, a
+        // null extra is joined as "null".
+        final File file = new File(getFilesDir().getPath() + constants.getDownloadPath() + stringExtra2 + "/" + stringExtra);
+        // Checks that the file is reachable before the actual download starts.
+        HttpCalls.Defaults.request(HttpClient.DEFAULT, str, null, 2, null)
+                .onResponse((request, response, result) -> onCheckResponse(this, file, str, request, response, result));
+    }
+
+    /**
+     * Only status exactly 200 starts the download. Any other status shows a toast and cleans up on
+     * the main looper.
+     */
+    private static NoResult onCheckResponse(DownloadActivity downloadActivity, File file, String str, HttpRequest request, HttpResponse response, Outcome result) {
+        if (response.getStatus() != 200) {
+            new Handler(Looper.getMainLooper()).post(() -> onCheckFailed(downloadActivity, file));
+        } else {
+            downloadActivity.downloadFile(file, str);
+        }
+        return NoResult.INSTANCE;
+    }
+
+    /**
+     * Already on the main looper; scheduleCleanup posts again, so the cleanup runs after this
+     * toast.
+     */
+    private static void onCheckFailed(DownloadActivity downloadActivity, File file) {
+        PdfUtils.showToast(downloadActivity, BitStrings.toBinary(-704535188064306568L));
+        downloadActivity.scheduleCleanup(file);
+    }
+
+    // Swallows clicks so they do not reach the views underneath.
+    private static void onOverlayClick(View view) {
+    }
+
+    private final void onOpenClick(View view) {
+        showAdThenOpen();
+    }
+
+    /**
+     * Forwards the file name, info and flag extras unchanged and appends a suffix to the folder.
+     * finish() removes this screen, so Back from the PDF skips it.
+     */
+    private final void openPdfActivity() {
+        AppConstants.Companion constants = AppConstants.Companion;
+        boolean booleanExtra = getIntent().getBooleanExtra(constants.getFlagKey(), false);
+        Intent intent = new Intent(this, (Class<?>) PdfActivity.class);
+        intent.putExtra(constants.getFileNameKey(), getIntent().getStringExtra(constants.getFileNameKey()));
+        intent.putExtra(constants.getFolderKey(), getIntent().getStringExtra(constants.getFolderKey()) + BitStrings.toBinary(-704535183769339272L));
+        intent.putExtra(constants.getInfoKey(), getIntent().getStringExtra(constants.getInfoKey()));
+        intent.putExtra(constants.getFlagKey(), booleanExtra);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Can be called from an HTTP callback; the file and view work is always posted to the main
+     * looper.
+     */
+    private final void scheduleCleanup(File file) {
+        new Handler(Looper.getMainLooper()).post(() -> cleanupFileAndUi(file, this));
+    }
+
+    private final void setupToolbar(Bundle bundle) {
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
+        ActionBar r02 = getSupportActionBar();
+        if (r02 != null) {
+            r02.r(true);
+        }
+        ActionBar r03 = getSupportActionBar();
+        if (r03 != null) {
+            r03.s(true);
+        }
+        ActionBar r04 = getSupportActionBar();
+        if (r04 != null) {
+            r04.t(false);
+        }
+        binding.toolbar.setTitle(BitStrings.toBinary(-704535110754895240L));
+    }
+
+    private static void onNavigationClick(DownloadActivity downloadActivity, View view) {
+        downloadActivity.finish();
+    }
+
+    /**
+     * Dismissing the ad and failing to show it both lead on to openPdfActivity.
+     */
+    private final void showAdThenOpen() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.setCallback(new ScreenAdCallback() {
+                @Override
+                public void onDismissed() {
+                    openPdfActivity();
+                }
+
+                @Override
+                public void onShowFailed(AdFailure adFailure) {
+                    openPdfActivity();
+                }
+
+                @Override
+                public void onShown() {
+                    // Dropped once shown, so the same ad object is never shown twice.
+                    DownloadActivity.this.interstitialAd = null;
+                }
+            });
+            FullScreenAd fullScreenAd = this.interstitialAd;
+            if (fullScreenAd != null) {
+                fullScreenAd.show(this);
+            }
+            return;
+        }
+        // No ad loaded: open at once.
+        openPdfActivity();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppConstants.Companion constants = AppConstants.Companion;
+        // The theme is applied before inflation so the layout is built with it. Theme 0 is used
+        // when no setting is stored.
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getSettingsPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        this.binding = ActivityDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(bundle);
+        // Loading starts early so the ad may be ready by the time the download finishes.
+        loadInterstitialAd();
+        binding.downloadButton.setOnClickListener(view -> onDownloadClick(view));
+        binding.overlayView.setOnClickListener(view -> onOverlayClick(view));
+        loadBannerAd();
+    }
+}

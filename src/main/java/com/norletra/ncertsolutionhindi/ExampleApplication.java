@@ -1,0 +1,34 @@
+package com.norletra.ncertsolutionhindi;
+
+import android.os.StrictMode;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import appbase.BaseApplication;
+
+/**
+ * Application class that stores itself in a static field on startup.
+ */
+public final class ExampleApplication extends BaseApplication {
+    public static ExampleApplication instance;
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void setInstance(ExampleApplication ExampleApplication) {
+            // The parameter has the class's name; this still writes the static instance field.
+            ExampleApplication.instance = ExampleApplication;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // This builder sets no detections, so the VM policy checks nothing.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        Companion.setInstance(this);
+    }
+}

@@ -1,0 +1,352 @@
+package com.norletra.ncertsolutionhindi;
+
+import C4.o_2;
+import C4.v_2;
+
+import H4.f_2;
+
+import O4.p_2;
+
+import P4.l_2;
+
+import Z4.K_2;
+import Z4.Y_2;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.bits.BitStrings;
+
+import com.google.android.gms.ads.MobileAds;
+
+import databinding.ActivityMainBinding;
+
+import java.util.Arrays;
+
+/**
+ * Main screen: a toolbar, a navigation drawer and the subject list fragment, plus a single review
+ * prompt check each time the activity is created.
+ */
+public final class MainActivity extends AppCompatActivity {
+
+    public static final Companion Companion = new Companion(null);
+    private final String screenTag = BitStrings.toBinary(-704532151522428296L);
+    private final com.google.firebase.remoteconfig.a_2 remoteConfig = q4.a_2.a(k4.a_2.a);
+    /**
+     * Never reassigned in this class, so maybeRequestReview always receives true.
+     */
+    private boolean promptEnabled = true;
+    private ActionBarDrawerToggle drawerToggle;
+    private ActivityMainBinding binding;
+
+    /**
+     * Runs the action for a drawer entry, posted from the navigation listener once the drawer is
+     * closing. An id that matches no branch does nothing.
+     */
+    private final void handleDrawerItem(int id) {
+        if (id == R_id.navContact) {
+            Intent intent = new Intent(BitStrings.toBinary(-704532559544321416L),
+                    Uri.fromParts(BitStrings.toBinary(-704532684098373000L), BitStrings.toBinary(-704532714163144072L), null));
+            intent.putExtra(BitStrings.toBinary(-704532830127261064L), getString(StringRes.contactSubject));
+            // If no app can handle the contact intent, the exception is swallowed so the tap does
+            // nothing instead of crashing.
+            try {
+                startActivity(Intent.createChooser(intent, BitStrings.toBinary(-704532954681312648L)));
+                return;
+            } catch (Exception ignored) {
+                return;
+            }
+        }
+        if (id == R_id.navRate) {
+            AppShareKt.rateApp(this);
+            return;
+        }
+        if (id == R_id.navPolicy) {
+            PdfUtils.openLink(this, BitStrings.toBinary(-704533014810854792L));
+            return;
+        }
+        if (id == R_id.navAbout) {
+            PdfUtils.openLink(this, BitStrings.toBinary(-704533147954840968L));
+            return;
+        }
+        if (id == R_id.navWebsite) {
+            startActivity(new Intent(BitStrings.toBinary(-704533259623990664L), Uri.parse(BitStrings.toBinary(-704533375588107656L))));
+        } else if (id == R_id.navMoreApps) {
+            // Any failure to start the more-apps intent is ignored, leaving the user on this
+            // screen.
+            try {
+                Intent intent2 = new Intent(BitStrings.toBinary(-704533628991178120L));
+                Intent data = intent2.setData(Uri.parse(BitStrings.toBinary(-704533744955295112L)));
+                l_2.e(data, BitStrings.toBinary(-704533916753986952L));
+                startActivity(data);
+            } catch (Exception ignored2) {
+            }
+        }
+    }
+
+    /**
+     * Needs binding to be set, so it can only run after the layout is inflated in onCreate.
+     */
+    private final void setupToolbar() {
+        ActivityMainBinding mainBinding = binding;
+        if (mainBinding == null) {
+            l_2.t(BitStrings.toBinary(-704532331911054728L));
+            mainBinding = null;
+        }
+        setSupportActionBar(mainBinding.toolbar);
+        ActionBar actionBar = r0();
+        if (actionBar != null) {
+            actionBar.t(false);
+        }
+        ActivityMainBinding titleBinding = binding;
+        if (titleBinding == null) {
+            l_2.t(BitStrings.toBinary(-704532366270793096L));
+            titleBinding = null;
+        }
+        Toolbar toolbar = titleBinding.toolbar;
+        P4.C_2 stringCompanion = P4.C_2.a;
+        // The title is a format string with exactly one argument filled in.
+        String format = String.format(BitStrings.toBinary(-704532400630531464L), Arrays.copyOf(new Object[]{BitStrings.toBinary(-704532413515433352L)}, 1));
+        l_2.e(format, BitStrings.toBinary(-704532508004713864L));
+        toolbar.setTitle(format);
+    }
+
+    /**
+     * Called from onPostCreate, so the toolbar and drawer layout already exist. The toggle must be
+     * added as a drawer listener before k() so the later sync reflects the drawer state.
+     */
+    private final void setupDrawerToggle() {
+        ActivityMainBinding drawerBinding = binding;
+        ActivityMainBinding toolbarBinding = null;
+        if (drawerBinding == null) {
+            l_2.t(BitStrings.toBinary(-704533972588561800L));
+            drawerBinding = null;
+        }
+        DrawerLayout drawerLayout = drawerBinding.drawerLayout;
+        ActivityMainBinding checkedBinding = binding;
+        if (checkedBinding == null) {
+            l_2.t(BitStrings.toBinary(-704534006948300168L));
+        } else {
+            toolbarBinding = checkedBinding;
+        }
+        this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbarBinding.toolbar, StringRes.drawerOpen, StringRes.drawerClose) {
+        };
+        ActivityMainBinding listenerBinding = this.binding;
+        if (listenerBinding == null) {
+            l_2.t(BitStrings.toBinary(-704534041308038536L));
+            listenerBinding = null;
+        }
+        DrawerLayout drawerLayout2 = listenerBinding.drawerLayout;
+        ActionBarDrawerToggle toggle = this.drawerToggle;
+        l_2.d(toggle, BitStrings.toBinary(-704534075667776904L));
+        drawerLayout2.a(toggle);
+        ActionBarDrawerToggle toggle2 = this.drawerToggle;
+        if (toggle2 != null) {
+            toggle2.i(true);
+        }
+        ActionBarDrawerToggle toggle3 = this.drawerToggle;
+        if (toggle3 != null) {
+            toggle3.k();
+        }
+    }
+
+    /**
+     * Must run after setupDrawerToggle, because the item listener closes the drawer that the
+     * toggle tracks.
+     */
+    private final void setupNavigationView() {
+        ActivityMainBinding navBinding = this.binding;
+        ActivityMainBinding listenerBinding = null;
+        if (navBinding == null) {
+            l_2.t(BitStrings.toBinary(-704534427855095176L));
+            navBinding = null;
+        }
+        // A null tint list keeps each menu icon in its own colours instead of one tint.
+        navBinding.navView.setItemIconTintList(null);
+        ActivityMainBinding checkedBinding = this.binding;
+        if (checkedBinding == null) {
+            l_2.t(BitStrings.toBinary(-704534462214833544L));
+        } else {
+            listenerBinding = checkedBinding;
+        }
+        listenerBinding.navView.setNavigationItemSelectedListener(item -> {
+            l_2.f(item, BitStrings.toBinary(-704534672668231048L));
+            // The id is copied into a final local so the delayed runnable can use it after the
+            // listener returns.
+            final int itemId = item.getItemId();
+            // Run the action after the drawer has had time to close
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                // Skips the action if the activity began finishing during the 500 ms delay.
+                if (!isFinishing()) {
+                    handleDrawerItem(itemId);
+                }
+            }, 500L);
+            ActivityMainBinding closeBinding = binding;
+            if (closeBinding == null) {
+                l_2.t(BitStrings.toBinary(-704534694143067528L));
+                closeBinding = null;
+            }
+            // 8388611 is the value of Gravity.START, the drawer edge given to the drawer layout
+            // here.
+            closeBinding.drawerLayout.d(8388611);
+            // Returning false means the tapped entry is not shown as the selected item.
+            return false;
+        });
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        l_2.f(newConfig, BitStrings.toBinary(-704534496574571912L));
+        super.onConfigurationChanged(newConfig);
+        // The toggle is only created in onPostCreate, so it can still be null here.
+        ActionBarDrawerToggle toggle = this.drawerToggle;
+        if (toggle != null) {
+            toggle.onConfigurationChanged(newConfig);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        AppConstants.Companion constants = AppConstants.Companion;
+        // The saved theme is applied before inflation so the new views use it. If no theme has
+        // been stored, 0 is used.
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        ActivityMainBinding inflated = ActivityMainBinding.inflate(getLayoutInflater());
+        this.binding = inflated;
+        if (inflated == null) {
+            l_2.t(BitStrings.toBinary(-704532203062035848L));
+            inflated = null;
+        }
+        setContentView(inflated.getRoot());
+        // Initializes the ads SDK off the main thread
+        @f_2(c = "com.norletra.ncertsolutionhindi.MainActivity$onCreate$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+        final class InitAdsTask extends H4.l_2 implements p_2<Z4.J_2, F4.e_2<? super v_2>, Object> {
+            int label;
+
+            InitAdsTask(F4.e_2<? super InitAdsTask> completion) {
+                super(2, (F4.e_2) completion);
+            }
+
+            // The initialization status is received but not used.
+            private static final void onInitComplete(f2.b_2 status) {}
+
+            @Override
+            public final F4.e_2<v_2> n(Object value, F4.e_2<?> completion) {
+                return (F4.e_2<v_2>) (F4.e_2) new InitAdsTask((F4.e_2) completion);
+            }
+
+            @Override
+            public final Object s(Object result) {
+                G4.b_2.c();
+                // The task has a single step, so any label other than 0 means it was resumed a
+                // second time.
+                if (label != 0) {
+                    throw new IllegalStateException(BitStrings.toBinary(-704531945363998088L));
+                }
+                o_2.b(result);
+                MobileAds.a(MainActivity.this, status -> onInitComplete(status));
+                return v_2.a;
+            }
+
+            @Override
+            public final Object j(Z4.J_2 scope, F4.e_2<? super v_2> completion) {
+                return ((InitAdsTask) (Object) n(scope, completion)).s(v_2.a);
+            }
+        }
+        Z4.g_2.d(K_2.a(Y_2.b()), null, null, new InitAdsTask(null), 3, null);
+        setupToolbar();
+        SubjectListFragment subjectListFragment = new SubjectListFragment();
+        // replace swaps out whatever fragment is in the container, so the container holds one
+        // subject list.
+        FragmentTransaction transaction = g0().o();
+        l_2.e(transaction, BitStrings.toBinary(-704532237421774216L));
+        transaction.m(R_id.container, subjectListFragment).f();
+        ReviewHelper reviewHelper = ReviewHelper.INSTANCE;
+        // Remote config is initialized before the review check that reads it.
+        reviewHelper.initRemoteConfig(this.remoteConfig);
+        reviewHelper.maybeRequestReview(this.remoteConfig, this, this.promptEnabled);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        l_2.f(menu, BitStrings.toBinary(-704534539524244872L));
+        MenuInflater menuInflater = getMenuInflater();
+        l_2.e(menuInflater, BitStrings.toBinary(-704534560999081352L));
+        // Returning true makes the inflated menu visible.
+        menuInflater.inflate(IdRes.primaryId, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        l_2.f(item, BitStrings.toBinary(-704534651193394568L));
+        int itemId = item.getItemId();
+        if (itemId == R_id.menuShare) {
+            AppShareKt.shareApp(this);
+        } else if (itemId == R_id.menuRate) {
+            AppShareKt.rateApp(this);
+        }
+        // Every item is reported as handled, including ids other than share and rate, which do
+        // nothing.
+        return true;
+    }
+
+    /**
+     * The drawer toggle is built here rather than in onCreate, so before this point drawerToggle
+     * is null.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setupDrawerToggle();
+        setupNavigationView();
+        ActionBarDrawerToggle toggle = this.drawerToggle;
+        if (toggle == null || toggle == null) {
+            return;
+        }
+        toggle.k();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(P4.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Captures the whole window's root view, not only the view passed in.
+         */
+        public final Bitmap captureView(View view) {
+            l_2.f(view, BitStrings.toBinary(-704580542918952328L));
+            View rootView = view.getRootView();
+            rootView.setDrawingCacheEnabled(true);
+            // The bitmap is copied before the cache is disabled, because turning the drawing cache
+            // off releases the cached bitmap.
+            Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+            l_2.e(createBitmap, BitStrings.toBinary(-704580564393788808L));
+            rootView.setDrawingCacheEnabled(false);
+            return createBitmap;
+        }
+    }
+}

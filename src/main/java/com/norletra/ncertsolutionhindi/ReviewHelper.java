@@ -1,0 +1,96 @@
+package com.norletra.ncertsolutionhindi;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import app.bits.BitStrings;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import core.NoResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import remotesettings.FetchSettings;
+
+import review.ReviewClient;
+import review.ReviewClients;
+import review.ReviewTicket;
+
+import settingsdsl.SettingsDsl;
+
+import tasks.PendingWork;
+
+/**
+ * Decides when to ask for an in-app review from a stored launch count and remote config values.
+ */
+public final class ReviewHelper {
+    public static final ReviewHelper INSTANCE = new ReviewHelper();
+
+    private ReviewHelper() {
+    }
+
+    private final int getSessionThreshold(FirebaseRemoteConfig remoteConfig) {
+        return (int) remoteConfig.l(BitStrings.toBinary(-704583188618806664L));
+    }
+
+    private static NoResult applyFetchInterval(long j, FetchSettings.Builder builder) {
+        builder.setFetchIntervalSeconds(j);
+        return NoResult.INSTANCE;
+    }
+
+    private final boolean isSampledIn(int i, FirebaseRemoteConfig remoteConfig) {
+        try {
+            // If the config value is 0, the int modulo throws ArithmeticException; it is caught
+            // and yields false. A value of 10 matches counts 10, 20, 30.
+            if (i % ((int) remoteConfig.l(BitStrings.toBinary(-704583240158414216L))) == 0) {
+                return true;
+            }
+        } catch (Exception unused) {
+        }
+        return false;
+    }
+
+    private static void onReviewRequestComplete(ReviewClient reviewClient, Activity activity, PendingWork task) {
+        if (task.isSuccessful()) {
+            reviewClient.launchFlow(activity, (ReviewTicket) task.getResult());
+        }
+    }
+
+    public final void initRemoteConfig(FirebaseRemoteConfig remoteConfig) {
+        // 43200 seconds is 12 hours between fetches.
+        remoteConfig.u(SettingsDsl.settings(builder -> applyFetchInterval(43200L, builder)));
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        defaults.put(BitStrings.toBinary(-704582827841553800L), Integer.valueOf(4));
+        defaults.put(BitStrings.toBinary(-704582879381161352L), Integer.valueOf(10));
+        remoteConfig.w(defaults);
+        remoteConfig.i();
+    }
+
+    /**
+     * The count defaults to 1 when nothing is stored. The review is requested when the count
+     * equals the threshold or is sampled in. A threshold of 4 and a divisor of 10 give launches 4,
+     * 10, 20 and so on.
+     */
+    public final void maybeRequestReview(FirebaseRemoteConfig remoteConfig, final Activity activity, boolean z) {
+        AppConstants.Companion constants = AppConstants.Companion;
+        int i = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).getInt(constants.getLaunchCountKey(), 1);
+        if (i == getSessionThreshold(remoteConfig) || isSampledIn(i, remoteConfig)) {
+            if (PdfUtils.isConnected(activity)) {
+                final ReviewClient reviewClient = ReviewClients.create(activity);
+                PendingWork task = reviewClient.requestFlow();
+                // The flow launches only when the request succeeds; a failure shows nothing.
+                task.addCompleteListener(completed -> onReviewRequestComplete(reviewClient, activity, completed));
+            } else {
+                // Offline on a matching launch, the count is not advanced, so the next call checks
+                // the same count again.
+                z = false;
+            }
+        }
+        if (z) {
+            SharedPreferences.Editor edit = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).edit();
+            edit.putInt(constants.getLaunchCountKey(), i + 1).apply();
+        }
+    }
+}
