@@ -1,5 +1,6 @@
 package com.norletra.ncertsolutionhindi;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import app.bits.BitStrings;
@@ -20,6 +21,7 @@ public final class AppConstants {
     * getters read the fields at call time, not at construction.
     */
    public static final Companion Companion = new Companion();
+   public static final Companion constants = Companion;
    private static final String prefix = BitStrings.toBinary(-704536674122990984L);
    private static final String title = BitStrings.toBinary(-704536699892794760L);
    private static final String link = BitStrings.toBinary(-704536760022336904L);
@@ -149,7 +151,7 @@ public final class AppConstants {
       return heading;
    }
 
-   public static final String getTitle() {
+   public static final String getTitleKey() {
       return title;
    }
 
@@ -161,7 +163,7 @@ public final class AppConstants {
       return element;
    }
 
-   public static final String getLink() {
+   public static final String getLinkKey() {
       return link;
    }
 
@@ -183,6 +185,86 @@ public final class AppConstants {
 
    public static final String getRegistry() {
       return registry;
+   }
+
+   public static final String getPrefsName() {
+      return table;
+   }
+
+   public static final String getThemeKey() {
+      return column;
+   }
+
+   public static final String getReviewPrefsName() {
+      return section;
+   }
+
+   public static final String getLaunchCountKey() {
+      return status;
+   }
+
+   public static final String getCategoryKey() {
+      return category;
+   }
+
+   public static final String getTypeKey() {
+      return format;
+   }
+
+   public static final String getFileNameKey() {
+      return document;
+   }
+
+   public static final String getNameKey() {
+      return caption;
+   }
+
+   public static final String getUrlKey() {
+      return address;
+   }
+
+   public static final String getDescriptionKey() {
+      return summary;
+   }
+
+   public static final String getAlternateUrlKey() {
+      return backup;
+   }
+
+   public static final String getFlagKey() {
+      return selection;
+   }
+
+   public static final String getPlaylistIdsKey() {
+      return channel;
+   }
+
+   public static final String getVideoIdKey() {
+      return topic;
+   }
+
+   public static final String getInterstitialAdUnitId() {
+      return reference;
+   }
+
+   /**
+    * The folder getters return one folder; the two that are joined to a path string carry their
+    * own leading separator.
+    */
+   public static final String getFolderPrefix() {
+      return folder;
+   }
+
+   public static final String getDownloadPath() {
+      return File.separator + folder;
+   }
+
+   public static final String getFolderPath() {
+      return File.separator + folder;
+   }
+
+   public static final String getBaseUrl() {
+      return currentValue;
    }
 
    /**
@@ -232,8 +314,8 @@ public final class AppConstants {
          return AppConstants.getHeading();
       }
 
-      public final String getTitle() {
-         return AppConstants.getTitle();
+      public final String getTitleKey() {
+         return AppConstants.getTitleKey();
       }
 
       public final String getEntry() {
@@ -244,8 +326,8 @@ public final class AppConstants {
          return AppConstants.getElement();
       }
 
-      public final String getLink() {
-         return AppConstants.getLink();
+      public final String getLinkKey() {
+         return AppConstants.getLinkKey();
       }
 
       public final String getPositionKey() {
@@ -266,6 +348,82 @@ public final class AppConstants {
 
       public final String getRegistry() {
          return AppConstants.getRegistry();
+      }
+
+      public final String getPrefsName() {
+         return AppConstants.getPrefsName();
+      }
+
+      public final String getThemeKey() {
+         return AppConstants.getThemeKey();
+      }
+
+      public final String getReviewPrefsName() {
+         return AppConstants.getReviewPrefsName();
+      }
+
+      public final String getLaunchCountKey() {
+         return AppConstants.getLaunchCountKey();
+      }
+
+      public final String getCategoryKey() {
+         return AppConstants.getCategoryKey();
+      }
+
+      public final String getTypeKey() {
+         return AppConstants.getTypeKey();
+      }
+
+      public final String getFileNameKey() {
+         return AppConstants.getFileNameKey();
+      }
+
+      public final String getNameKey() {
+         return AppConstants.getNameKey();
+      }
+
+      public final String getUrlKey() {
+         return AppConstants.getUrlKey();
+      }
+
+      public final String getDescriptionKey() {
+         return AppConstants.getDescriptionKey();
+      }
+
+      public final String getAlternateUrlKey() {
+         return AppConstants.getAlternateUrlKey();
+      }
+
+      public final String getFlagKey() {
+         return AppConstants.getFlagKey();
+      }
+
+      public final String getPlaylistIdsKey() {
+         return AppConstants.getPlaylistIdsKey();
+      }
+
+      public final String getVideoIdKey() {
+         return AppConstants.getVideoIdKey();
+      }
+
+      public final String getInterstitialAdUnitId() {
+         return AppConstants.getInterstitialAdUnitId();
+      }
+
+      public final String getFolderPrefix() {
+         return AppConstants.getFolderPrefix();
+      }
+
+      public final String getDownloadPath() {
+         return AppConstants.getDownloadPath();
+      }
+
+      public final String getFolderPath() {
+         return AppConstants.getFolderPath();
+      }
+
+      public final String getBaseUrl() {
+         return AppConstants.getBaseUrl();
       }
 
       public final boolean isEnabled() {

@@ -1,9 +1,9 @@
 package com.norletra.ncertsolutionhindi;
 
-import ads.AdFailure;
-import ads.AdLoadFailure;
-import ads.AdQuery;
-import ads.ScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,21 +16,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bits.BitStrings;
 
-import client.HttpClient;
+import com.github.kittinunf.fuel.Fuel;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import databinding.ActivityDownloadBinding;
 
-import http.HttpCalls;
-import http.HttpError;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
-import interstitial.FullScreenAd;
-import interstitial.FullScreenAdLoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import result.Outcome;
+import com.github.kittinunf.result.Result;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class DownloadActivity extends AppCompatActivity {
     private ActivityDownloadBinding binding;
     private long downloadId = -1;
     private final ArrayList<Long> downloadIds = new ArrayList<>();
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public static final class Companion {
         private Companion() {
@@ -70,26 +70,26 @@ public final class DownloadActivity extends AppCompatActivity {
      * The progress and result callbacks post to the main looper before touching any view.
      */
     private final void downloadFile(File file, String str) {
-        HttpCalls.Defaults.download(HttpClient.DEFAULT, str, null, null, 6, null)
-                .destination((response, request) -> downloadDestination(file, response, request))
+        Fuel.INSTANCE.download(str, Method.GET, null)
+                .fileDestination((response, request) -> downloadDestination(file, response, request))
                 .progress((readBytes, totalBytes) -> onDownloadProgress(this, (long) readBytes, (long) totalBytes))
-                .onResult(result -> onDownloadResult(this, file, result));
+                .response(result -> onDownloadResult(this, file, result));
     }
 
     /**
      * Ignores the response and request, so every download writes to the same target file.
      */
-    private static File downloadDestination(File file, HttpResponse response, HttpRequest request) {
+    private static File downloadDestination(File file, Response response, Request request) {
         return file;
     }
 
-    private static NoResult onDownloadProgress(DownloadActivity downloadActivity, long readBytes, long totalBytes) {
+    private static Unit onDownloadProgress(DownloadActivity downloadActivity, long readBytes, long totalBytes) {
         // 512 of 2048 bytes gives 25.0. With totalBytes of 0 and nothing read, 0/0 is NaN, which
         // casts to 0 and is then skipped.
         float percent = (float) readBytes / totalBytes * 100;
         // The 100 ms delay means the label can trail the real byte count slightly.
         new Handler(Looper.getMainLooper()).postDelayed(() -> updateProgress(percent, downloadActivity), 100L);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void updateProgress(float percent, DownloadActivity downloadActivity) {
@@ -105,15 +105,15 @@ public final class DownloadActivity extends AppCompatActivity {
      * Success shows the open button; an error deletes the partial file and brings the download
      * button back.
      */
-    private static NoResult onDownloadResult(DownloadActivity downloadActivity, File file, Outcome result) {
-        if (result instanceof Outcome.Ok) {
-            byte[] data = (byte[]) ((Outcome.Ok) result).getValue();
+    private static Unit onDownloadResult(DownloadActivity downloadActivity, File file, Result result) {
+        if (result instanceof Result.Success) {
+            byte[] data = (byte[]) ((Result.Success) result).getValue();
             new Handler(Looper.getMainLooper()).post(() -> showOpenButton(downloadActivity));
-        } else if (result instanceof Outcome.Error) {
-            HttpError error = (HttpError) ((Outcome.Error) result).getValue();
+        } else if (result instanceof Result.Failure) {
+            FuelError error = (FuelError) ((Result.Failure) result).getError();
             downloadActivity.scheduleCleanup(file);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Turns the download button into the button that opens the finished file.
@@ -130,26 +130,26 @@ public final class DownloadActivity extends AppCompatActivity {
      * Unlike the interstitial, the banner is requested without checking isAdsEnabled.
      */
     private final void loadBannerAd() {
-        AdQuery adQuery = new AdQuery.Builder().build();
-        binding.adView.load(adQuery);
+        AdRequest adQuery = new AdRequest.Builder().build();
+        binding.adView.loadAd(adQuery);
     }
 
     private final void loadInterstitialAd() {
-        AdQuery adQuery = new AdQuery.Builder().build();
+        AdRequest adQuery = new AdRequest.Builder().build();
         AppConstants.Companion constants = AppConstants.Companion;
         // With ads off, interstitialAd stays null and showAdThenOpen opens the PDF directly.
-        if (!constants.isAdsEnabled()) {
+        if (!constants.isEnabled()) {
             return;
         }
-        FullScreenAd.load(getApplicationContext(), constants.getInterstitialAdUnitId(), adQuery, new FullScreenAdLoadListener() {
+        InterstitialAd.load(getApplicationContext(), constants.getInterstitialAdUnitId(), adQuery, new InterstitialAdLoadCallback() {
             @Override
-            public void onFailed(AdLoadFailure adLoadFailure) {
+            public void onAdFailedToLoad(LoadAdError adLoadFailure) {
                 // Clearing the field makes the open path skip the ad rather than show a stale one.
                 DownloadActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void onLoaded(FullScreenAd fullScreenAd) {
+            public void onAdLoaded(InterstitialAd fullScreenAd) {
                 DownloadActivity.this.interstitialAd = fullScreenAd;
             }
         });
@@ -169,8 +169,8 @@ public final class DownloadActivity extends AppCompatActivity {
         binding.progressText.setText(BitStrings.toBinary(-704535677690578312L));
         AppConstants.Companion constants = AppConstants.Companion;
         String stringExtra = getIntent().getStringExtra(constants.getFileNameKey());
-        String stringExtra2 = getIntent().getStringExtra(constants.getFolderKey());
-        String stringExtra3 = getIntent().getStringExtra(constants.getUrlPathKey());
+        String stringExtra2 = getIntent().getStringExtra(constants.getTitleKey());
+        String stringExtra3 = getIntent().getStringExtra(constants.getUrlKey());
         // The parts are joined with no separator, so the extras must carry their own slashes. A
         // missing extra becomes the text "null".
         final String str = constants.getBaseUrl() + stringExtra3 + stringExtra;
@@ -178,21 +178,21 @@ public final class DownloadActivity extends AppCompatActivity {
         // null extra is joined as "null".
         final File file = new File(getFilesDir().getPath() + constants.getDownloadPath() + stringExtra2 + "/" + stringExtra);
         // Checks that the file is reachable before the actual download starts.
-        HttpCalls.Defaults.request(HttpClient.DEFAULT, str, null, 2, null)
-                .onResponse((request, response, result) -> onCheckResponse(this, file, str, request, response, result));
+        Fuel.INSTANCE.get(str, null)
+                .response((request, response, result) -> onCheckResponse(this, file, str, request, response, result));
     }
 
     /**
      * Only status exactly 200 starts the download. Any other status shows a toast and cleans up on
      * the main looper.
      */
-    private static NoResult onCheckResponse(DownloadActivity downloadActivity, File file, String str, HttpRequest request, HttpResponse response, Outcome result) {
-        if (response.getStatus() != 200) {
+    private static Unit onCheckResponse(DownloadActivity downloadActivity, File file, String str, Request request, Response response, Result result) {
+        if (response.getStatusCode() != 200) {
             new Handler(Looper.getMainLooper()).post(() -> onCheckFailed(downloadActivity, file));
         } else {
             downloadActivity.downloadFile(file, str);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -213,7 +213,7 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * Forwards the file name, info and flag extras unchanged and appends a suffix to the folder.
+     * Forwards the file name, folder, alternate URL and flag extras unchanged.
      * finish() removes this screen, so Back from the PDF skips it.
      */
     private final void openPdfActivity() {
@@ -221,8 +221,8 @@ public final class DownloadActivity extends AppCompatActivity {
         boolean booleanExtra = getIntent().getBooleanExtra(constants.getFlagKey(), false);
         Intent intent = new Intent(this, (Class<?>) PdfActivity.class);
         intent.putExtra(constants.getFileNameKey(), getIntent().getStringExtra(constants.getFileNameKey()));
-        intent.putExtra(constants.getFolderKey(), getIntent().getStringExtra(constants.getFolderKey()) + BitStrings.toBinary(-704535183769339272L));
-        intent.putExtra(constants.getInfoKey(), getIntent().getStringExtra(constants.getInfoKey()));
+        intent.putExtra(constants.getTitleKey(), getIntent().getStringExtra(constants.getTitleKey()));
+        intent.putExtra(constants.getAlternateUrlKey(), getIntent().getStringExtra(constants.getAlternateUrlKey()));
         intent.putExtra(constants.getFlagKey(), booleanExtra);
         startActivity(intent);
         finish();
@@ -241,15 +241,15 @@ public final class DownloadActivity extends AppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
         ActionBar r02 = getSupportActionBar();
         if (r02 != null) {
-            r02.r(true);
+            r02.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar r03 = getSupportActionBar();
         if (r03 != null) {
-            r03.s(true);
+            r03.setDisplayShowHomeEnabled(true);
         }
         ActionBar r04 = getSupportActionBar();
         if (r04 != null) {
-            r04.t(false);
+            r04.setDisplayShowTitleEnabled(false);
         }
         binding.toolbar.setTitle(BitStrings.toBinary(-704535110754895240L));
     }
@@ -263,24 +263,24 @@ public final class DownloadActivity extends AppCompatActivity {
      */
     private final void showAdThenOpen() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.setCallback(new ScreenAdCallback() {
+            this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onDismissed() {
+                public void onAdDismissedFullScreenContent() {
                     openPdfActivity();
                 }
 
                 @Override
-                public void onShowFailed(AdFailure adFailure) {
+                public void onAdFailedToShowFullScreenContent(AdError adFailure) {
                     openPdfActivity();
                 }
 
                 @Override
-                public void onShown() {
+                public void onAdShowedFullScreenContent() {
                     // Dropped once shown, so the same ad object is never shown twice.
                     DownloadActivity.this.interstitialAd = null;
                 }
             });
-            FullScreenAd fullScreenAd = this.interstitialAd;
+            InterstitialAd fullScreenAd = this.interstitialAd;
             if (fullScreenAd != null) {
                 fullScreenAd.show(this);
             }
@@ -296,7 +296,7 @@ public final class DownloadActivity extends AppCompatActivity {
         AppConstants.Companion constants = AppConstants.Companion;
         // The theme is applied before inflation so the layout is built with it. Theme 0 is used
         // when no setting is stored.
-        PdfUtils.applyTheme(this, getSharedPreferences(constants.getSettingsPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
         this.binding = ActivityDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupToolbar(bundle);

@@ -4,12 +4,12 @@ import android.os.StrictMode;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import appbase.BaseApplication;
+import android.app.Application;
 
 /**
  * Application class that stores itself in a static field on startup.
  */
-public final class ExampleApplication extends BaseApplication {
+public final class ExampleApplication extends Application {
     public static ExampleApplication instance;
     public static final Companion Companion = new Companion();
 

@@ -1,16 +1,25 @@
 package com.norletra.ncertsolutionhindi;
 
-import C4.o_2;
-import C4.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import H4.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import O4.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import P4.l_2;
 
-import Z4.K_2;
-import Z4.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -35,6 +44,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.bits.BitStrings;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityMainBinding;
 
@@ -48,7 +59,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
     private final String screenTag = BitStrings.toBinary(-704532151522428296L);
-    private final com.google.firebase.remoteconfig.a_2 remoteConfig = q4.a_2.a(k4.a_2.a);
+    private final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     /**
      * Never reassigned in this class, so maybeRequestReview always receives true.
      */
@@ -111,9 +122,9 @@ public final class MainActivity extends AppCompatActivity {
             mainBinding = null;
         }
         setSupportActionBar(mainBinding.toolbar);
-        ActionBar actionBar = r0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActivityMainBinding titleBinding = binding;
         if (titleBinding == null) {
@@ -121,7 +132,7 @@ public final class MainActivity extends AppCompatActivity {
             titleBinding = null;
         }
         Toolbar toolbar = titleBinding.toolbar;
-        P4.C_2 stringCompanion = P4.C_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The title is a format string with exactly one argument filled in.
         String format = String.format(BitStrings.toBinary(-704532400630531464L), Arrays.copyOf(new Object[]{BitStrings.toBinary(-704532413515433352L)}, 1));
         l_2.e(format, BitStrings.toBinary(-704532508004713864L));
@@ -156,14 +167,14 @@ public final class MainActivity extends AppCompatActivity {
         DrawerLayout drawerLayout2 = listenerBinding.drawerLayout;
         ActionBarDrawerToggle toggle = this.drawerToggle;
         l_2.d(toggle, BitStrings.toBinary(-704534075667776904L));
-        drawerLayout2.a(toggle);
+        drawerLayout2.addDrawerListener(toggle);
         ActionBarDrawerToggle toggle2 = this.drawerToggle;
         if (toggle2 != null) {
-            toggle2.i(true);
+            toggle2.setDrawerIndicatorEnabled(true);
         }
         ActionBarDrawerToggle toggle3 = this.drawerToggle;
         if (toggle3 != null) {
-            toggle3.k();
+            toggle3.syncState();
         }
     }
 
@@ -205,7 +216,7 @@ public final class MainActivity extends AppCompatActivity {
             }
             // 8388611 is the value of Gravity.START, the drawer edge given to the drawer layout
             // here.
-            closeBinding.drawerLayout.d(8388611);
+            closeBinding.drawerLayout.closeDrawer(8388611);
             // Returning false means the tapped entry is not shown as the selected item.
             return false;
         });
@@ -238,48 +249,48 @@ public final class MainActivity extends AppCompatActivity {
         }
         setContentView(inflated.getRoot());
         // Initializes the ads SDK off the main thread
-        @f_2(c = "com.norletra.ncertsolutionhindi.MainActivity$onCreate$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-        final class InitAdsTask extends H4.l_2 implements p_2<Z4.J_2, F4.e_2<? super v_2>, Object> {
+        @DebugMetadata(c = "com.norletra.ncertsolutionhindi.MainActivity$onCreate$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+        final class InitAdsTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
 
-            InitAdsTask(F4.e_2<? super InitAdsTask> completion) {
-                super(2, (F4.e_2) completion);
+            InitAdsTask(Continuation<? super InitAdsTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             // The initialization status is received but not used.
-            private static final void onInitComplete(f2.b_2 status) {}
+            private static final void onInitComplete(InitializationStatus status) {}
 
             @Override
-            public final F4.e_2<v_2> n(Object value, F4.e_2<?> completion) {
-                return (F4.e_2<v_2>) (F4.e_2) new InitAdsTask((F4.e_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new InitAdsTask((Continuation) completion);
             }
 
             @Override
-            public final Object s(Object result) {
-                G4.b_2.c();
+            public final Object invokeSuspend(Object result) {
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The task has a single step, so any label other than 0 means it was resumed a
                 // second time.
                 if (label != 0) {
                     throw new IllegalStateException(BitStrings.toBinary(-704531945363998088L));
                 }
-                o_2.b(result);
-                MobileAds.a(MainActivity.this, status -> onInitComplete(status));
-                return v_2.a;
+                ResultKt.throwOnFailure(result);
+                MobileAds.initialize(MainActivity.this, status -> onInitComplete(status));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object j(Z4.J_2 scope, F4.e_2<? super v_2> completion) {
-                return ((InitAdsTask) (Object) n(scope, completion)).s(v_2.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((InitAdsTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        Z4.g_2.d(K_2.a(Y_2.b()), null, null, new InitAdsTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAdsTask(null));
         setupToolbar();
         SubjectListFragment subjectListFragment = new SubjectListFragment();
         // replace swaps out whatever fragment is in the container, so the container holds one
         // subject list.
-        FragmentTransaction transaction = g0().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         l_2.e(transaction, BitStrings.toBinary(-704532237421774216L));
-        transaction.m(R_id.container, subjectListFragment).f();
+        transaction.replace(R_id.container, subjectListFragment).commit();
         ReviewHelper reviewHelper = ReviewHelper.INSTANCE;
         // Remote config is initialized before the review check that reads it.
         reviewHelper.initRemoteConfig(this.remoteConfig);
@@ -323,14 +334,14 @@ public final class MainActivity extends AppCompatActivity {
         if (toggle == null || toggle == null) {
             return;
         }
-        toggle.k();
+        toggle.syncState();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(P4.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

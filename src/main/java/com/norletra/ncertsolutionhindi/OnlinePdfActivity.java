@@ -2,7 +2,7 @@ package com.norletra.ncertsolutionhindi;
 
 import P4.l_2;
 
-import Z1.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -138,15 +138,15 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             toolbarBinding = null;
         }
         setSupportActionBar(toolbarBinding.toolbar);
-        ActionBar actionBar = r0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The action bar shows an up arrow, and tapping it finishes the activity through
             // closeActivity.
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar actionBar2 = r0();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActivityOnlinePdfBinding navBinding = this.binding;
         if (navBinding == null) {
@@ -246,7 +246,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         // When ads may be shown, the request is built and the banner loads. Otherwise the ad view
         // is removed from the layout with GONE.
         if (PdfUtils.canShowAds(this)) {
-            g_2 adRequest = new g_2.a_2().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             l_2.e(adRequest, BitStrings.toBinary(-704582458474366344L));
             ActivityOnlinePdfBinding loadAdBinding = this.binding;
             if (loadAdBinding == null) {
@@ -254,7 +254,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             } else {
                 adBinding = loadAdBinding;
             }
-            adBinding.adView.b(adRequest);
+            adBinding.adView.loadAd(adRequest);
             return;
         }
         ActivityOnlinePdfBinding hideAdBinding = this.binding;

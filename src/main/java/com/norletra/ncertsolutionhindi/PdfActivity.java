@@ -1,6 +1,6 @@
 package com.norletra.ncertsolutionhindi;
 
-import util.ListHelper;
+import java.util.Collections;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -95,7 +95,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             // The list is sorted after each add so the bookmark grid lists pages in ascending
             // order, e.g. adding 7 to [2, 9] gives [2, 7, 9].
             bookmarks.add(Integer.valueOf(currentPage));
-            ListHelper.sort(bookmarks);
+            Collections.sort(bookmarks);
             ActivityPdfBinding activityPdfBinding3 = mainBinding;
             CoordinatorLayout coordinatorLayout2 = activityPdfBinding3.coordinator;
             PdfUtils.showSnackbar(this, coordinatorLayout2, BitStrings.toBinary(-704542257580475784L) + (currentPage + 1) + BitStrings.toBinary(-704542283350279560L));
@@ -154,8 +154,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         prefsName = valueOf;
         prefs = getSharedPreferences(valueOf, 0);
         SharedPreferences sharedPreferences = prefs;
-        bookmarks = PdfUtils.loadIntList(sharedPreferences, BitStrings.toBinary(-704540677032510856L));
-        ListHelper.sort(bookmarks);
+        bookmarks = PdfUtils.loadIntList(sharedPreferences, BitStrings.toBinary(-704542558228186504L));
+        Collections.sort(bookmarks);
     }
 
     private final void setupToolbar(Bundle bundle) {
@@ -166,23 +166,23 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.t(false);
+            actionBar3.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar4 = getSupportActionBar();
         if (actionBar4 != null) {
-            actionBar4.x(BitStrings.toBinary(-704540299075388808L));
+            actionBar4.setTitle(BitStrings.toBinary(-704540299075388808L));
         }
         if (getIntent().getStringExtra(AppConstants.constants.getTitleKey()) != null) {
             ActivityPdfBinding activityPdfBinding3 = mainBinding;
-            activityPdfBinding3.toolbar.setTitle(PdfUtils.getDisplayName(this, getIntent().getStringExtra(AppConstants.constants.getTitleKey())));
+            activityPdfBinding3.toolbar.setTitle(PdfUtils.formatTitle(this, getIntent().getStringExtra(AppConstants.constants.getTitleKey())));
         }
     }
 
@@ -191,7 +191,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // The password is reset on every load so that a reload never reuses the value from an
         // earlier call.
         password = BitStrings.toBinary(-704539921118266760L);
-        if (getIntent().getBooleanExtra(AppConstants.constants.getProtectedKey(), false)) {
+        if (getIntent().getBooleanExtra(AppConstants.constants.getFlagKey(), false)) {
             password = BitStrings.toBinary(-704539968362907016L);
         }
         // The two branches differ only in the argument passed to h(...); everything else,
@@ -213,7 +213,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         BottomSheetBinding bottomSheetBinding = sheetBinding;
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetBinding.root);
         bottomSheet = behavior;
-        behavior.T0(5);
+        behavior.setState(5);
     }
 
     private final void refreshPageList() {
@@ -250,7 +250,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         PageAdapter pageAdapter = this.pageAdapter;
         recyclerView.setAdapter(pageAdapter);
         BottomSheetBehavior<View> bottomSheetBehavior = bottomSheet;
-        bottomSheetBehavior.T0(3);
+        bottomSheetBehavior.setState(3);
         if (pageLabels.isEmpty()) {
             BottomSheetBinding bottomSheetBinding4 = sheetBinding;
             TextView textView = bottomSheetBinding4.pageCountText;
@@ -269,7 +269,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             textView2.setText(strFormat2);
         }
         BottomSheetBehavior<View> bottomSheetBehavior2 = bottomSheet;
-        bottomSheetBehavior2.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior2.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
             }
@@ -280,7 +280,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                 // A collapsed sheet is hidden completely instead
                 if (newState == 4) {
                     BottomSheetBehavior bottomSheetBehavior3 = PdfActivity.this.bottomSheet;
-                    bottomSheetBehavior3.T0(5);
+                    bottomSheetBehavior3.setState(5);
                 }
             }
         });
@@ -294,14 +294,14 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private static final void hideBottomSheet(PdfActivity pdfActivity, View view) {
         BottomSheetBehavior<View> bottomSheetBehavior = pdfActivity.bottomSheet;
-        bottomSheetBehavior.T0(5);
+        bottomSheetBehavior.setState(5);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         AppConstants.Companion companion2 = AppConstants.constants;
         // The theme is applied before super.onCreate and before inflation so the views pick it up.
-        PdfUtils.setTheme(this, getSharedPreferences(companion2.getThemePrefsName(), 0).getInt(companion2.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(companion2.getPrefsName(), 0).getInt(companion2.getThemeKey(), 0));
         super.onCreate(bundle);
         ActivityPdfBinding activityPdfBindingInflate = ActivityPdfBinding.inflate(getLayoutInflater());
         ActivityPdfBinding activityPdfBinding = activityPdfBindingInflate;
@@ -316,7 +316,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         sb.append(getFilesDir().getPath());
         // No separator is added after the folder path, so that value has to carry its own slashes.
         sb.append(companion2.getFolderPath());
-        sb.append(getIntent().getStringExtra(companion2.getFolderKey()));
+        sb.append(getIntent().getStringExtra(companion2.getTitleKey()));
         sb.append('/');
         String str = fileName;
         sb.append(str);
@@ -326,7 +326,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // keeps separate positions.
         pageKey = file.toString();
         // With no saved page this falls back to 0, the first page.
-        this.currentPage = getSharedPreferences(BitStrings.toBinary(-704539882463561096L), 0).getInt(pageKey, 0);
+        this.currentPage = getSharedPreferences(BitStrings.toBinary(-704543593315304840L), 0).getInt(pageKey, 0);
         loadBookmarks();
         setupBottomSheet();
     }
@@ -335,7 +335,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(IdRes.secondaryId, menu);
-        if (getIntent().getStringExtra(AppConstants.constants.getExtraOptionKey()) == null) {
+        if (getIntent().getStringExtra(AppConstants.constants.getAlternateUrlKey()) == null) {
             menu.findItem(R.id.extra_option).setVisible(false);
         }
         optionsMenu = menu;
@@ -375,7 +375,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         } else if (itemId == R.id.share) {
             // Sharing only happens with a network connection; otherwise the tap is consumed with
             // no message.
-            if (PdfUtils.isOnline(this)) {
+            if (PdfUtils.isConnected(this)) {
                 AppShareKt.shareApp(this);
             }
         } else if (itemId == R.id.full_screen) {

@@ -7,7 +7,7 @@ import app.bits.BitStrings;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,19 +32,19 @@ public final class ReviewHelper {
     }
 
     private final int getSessionThreshold(FirebaseRemoteConfig remoteConfig) {
-        return (int) remoteConfig.l(BitStrings.toBinary(-704583188618806664L));
+        return (int) remoteConfig.l(BitStrings.toBinary(-704582827841553800L));
     }
 
-    private static NoResult applyFetchInterval(long j, FetchSettings.Builder builder) {
+    private static Unit applyFetchInterval(long j, FetchSettings.Builder builder) {
         builder.setFetchIntervalSeconds(j);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final boolean isSampledIn(int i, FirebaseRemoteConfig remoteConfig) {
         try {
             // If the config value is 0, the int modulo throws ArithmeticException; it is caught
             // and yields false. A value of 10 matches counts 10, 20, 30.
-            if (i % ((int) remoteConfig.l(BitStrings.toBinary(-704583240158414216L))) == 0) {
+            if (i % ((int) remoteConfig.l(BitStrings.toBinary(-704582879381161352L))) == 0) {
                 return true;
             }
         } catch (Exception unused) {

@@ -44,4 +44,9 @@ public final class StringRes {
     public static int stringRes7f130114 = 0x7f130114;
     public static int stringRes7f130115 = 0x7f130115;
     public static int stringRes7f130116 = 0x7f130116;
+    public static int appName = R.string.app_name;
+    public static int contactSubject = R.string.contact_subject;
+    public static int drawerOpen = R.string.drawer_open;
+    public static int drawerClose = R.string.drawer_close;
+    public static int hindi = R.string.hindi;
 }

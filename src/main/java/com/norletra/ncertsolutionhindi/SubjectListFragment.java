@@ -37,12 +37,12 @@ public final class SubjectListFragment extends Fragment {
     * position must be a valid index into subjects, or get throws IndexOutOfBoundsException.
     */
    private final void launchSubject(int position, Class<?> activityClass) {
-      Intent intent = new Intent(this.m(), activityClass);
+      Intent intent = new Intent(this.getActivity(), activityClass);
       AppConstants.Companion constants = AppConstants.Companion;
-      String query = constants.getSubjectKey();
+      String query = constants.getTitleKey();
       SubjectItem subject = this.subjects.get(position);
       intent.putExtra(query, subject.getTitle());
-      query = constants.getPositionKey();
+      query = constants.getCategoryKey();
       intent.putExtra(query, position);
       this.startActivity(intent);
    }
@@ -54,7 +54,7 @@ public final class SubjectListFragment extends Fragment {
    }
 
    private final void setupRecyclerView(View view) {
-      Context context = this.t();
+      Context context = this.getContext();
       // Without a context no adapter is built here, so the RecyclerView gets whatever adapter the
       // field already holds, possibly null.
       if (context != null) {
@@ -68,7 +68,7 @@ public final class SubjectListFragment extends Fragment {
       }
 
       // A span count of 1 places one subject on each row.
-      GridLayoutManager layoutManager = new GridLayoutManager(this.m(), 1);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 1);
       this.getBinding().recyclerView.setHasFixedSize(true);
       this.getBinding().recyclerView.setLayoutManager(layoutManager);
       this.getBinding().recyclerView.setAdapter(this.getAdapter());
@@ -94,7 +94,7 @@ public final class SubjectListFragment extends Fragment {
       this.subjects.add(new SubjectItem("\u0915\u0915\u094d\u0937\u093e 12 \u0907\u0924\u093f\u0939\u093e\u0938 (History) ", DrawableRes.history, null, 0, 12, null));
       this.subjects.add(new SubjectItem("\u0915\u0915\u094d\u0937\u093e 12 \u0938\u092e\u093e\u091c\u0936\u093e\u0938\u094d\u0924\u094d\u0930 (Sociology) ", DrawableRes.sociology, null, 0, 12, null));
       this.subjects.add(new SubjectItem("\u0915\u0915\u094d\u0937\u093e 12 \u0905\u0902\u0917\u094d\u0930\u0947\u091c\u093c\u0940 (English)", DrawableRes.english, null, 0, 12, null));
-      this.subjects.add(new SubjectItem("\u0915\u0915\u094d\u0937\u093e 12 " + this.S(StringRes.hindi) + " (Hindi)", DrawableRes.hindi, null, 0, 12, null));
+      this.subjects.add(new SubjectItem("\u0915\u0915\u094d\u0937\u093e 12 " + this.getString(StringRes.hindi) + " (Hindi)", DrawableRes.hindi, null, 0, 12, null));
    }
 
    public final SubjectAdapter getAdapter() {
@@ -119,8 +119,8 @@ public final class SubjectListFragment extends Fragment {
    }
 
    @Override
-   public void u0() {
-      super.u0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Releasing the binding here means getBinding throws until onCreateView runs again.
       this.binding = null;
    }

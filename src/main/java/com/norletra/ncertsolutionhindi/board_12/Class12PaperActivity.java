@@ -93,7 +93,7 @@ public final class Class12PaperActivity extends AppCompatActivity {
         // folder name then ends in "null".
         title = String.valueOf(getIntent().getStringExtra(AppConstants.Companion.getTitleKey()));
         variant = getIntent().getIntExtra(AppConstants.Companion.getPositionKey(), 0);
-        chapter_type = getIntent().getIntExtra(AppConstants.Companion.getTypeKey(), 0);
+        chapter_type = getIntent().getIntExtra(AppConstants.Companion.getCategoryKey(), 0);
         // Each title gets its own folder under the app's private files directory, named by the
         // folder prefix followed by the title.
         directory = new File(getFilesDir().getPath(),

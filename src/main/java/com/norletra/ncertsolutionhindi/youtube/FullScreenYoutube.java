@@ -6,15 +6,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.norletra.ncertsolutionhindi.Extras;
+import com.norletra.ncertsolutionhindi.AppConstants;
 import com.norletra.ncertsolutionhindi.R;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import app.bits.BitStrings;
+
 /**
- * Plays one video full screen. Its id comes from the Extras.VIDEO_ID intent extra.
+ * Plays one video full screen. Its id comes from the intent extra under AppConstants' video id key.
  */
 public class FullScreenYoutube extends YouTubeBaseActivity
         implements YouTubePlayer.OnInitializedListener {
@@ -58,7 +60,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                         YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
     }
 
@@ -70,7 +72,7 @@ public class FullScreenYoutube extends YouTubeBaseActivity
         // This runs for any result code, so a cancelled error dialog also starts another
         // initialization.
         if (requestCode == 1) {
-            getPlayerView().initialize(d.a.a.a_2.a(2343841784498604188L), this);
+            getPlayerView().initialize(BitStrings.toBinary(2343841784498604188L), this);
         }
     }
 
@@ -101,8 +103,8 @@ public class FullScreenYoutube extends YouTubeBaseActivity
         setContentView(R.layout.youtubefullscreen);
         playerView = findViewById(R.id.youtube_view);
         // Null when the intent carries no such extra.
-        videoId = getIntent().getStringExtra(Extras.VIDEO_ID);
-        playerView.initialize(d.a.a.a_2.a(2343841956297296028L), this);
+        videoId = getIntent().getStringExtra(AppConstants.getVideoIdKey());
+        playerView.initialize(BitStrings.toBinary(2343841956297296028L), this);
 
     }
 

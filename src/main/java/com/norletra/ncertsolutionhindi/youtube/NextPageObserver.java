@@ -3,27 +3,27 @@ package com.norletra.ncertsolutionhindi.youtube;
 import android.util.Pair;
 import android.widget.ProgressBar;
 
-import c.c.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import com.norletra.ncertsolutionhindi.ViewIds;
 
-import d.b.k.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
-final class NextPageObserver extends a_2 {
+final class NextPageObserver extends DisposableObserver {
     final PageLoadListener listener;
 
     /**
      * Nothing here hides the load-more bar, so after a failed page it stays visible.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors while loading further pages are ignored.
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         ProgressBar loadMoreBar = (ProgressBar) this.listener.observer.activity.findViewCached(ViewIds.loadMoreProgressBar);
         loadMoreBar.setVisibility(4);
     }
@@ -32,13 +32,13 @@ final class NextPageObserver extends a_2 {
      * A null page is passed through and appendPage ignores it. The token stays put, so the same
      * page is requested next time.
      */
-    public void g(Pair<String, List<u>> page) {
+    public void g(Pair<String, List<Video>> page) {
         VideoLoadObserver loadObserver = this.listener.observer;
         Youtube12_video_Activity.deliverPage(loadObserver.activity, loadObserver.videos, page);
     }
 
     @Override
-    public void g(Object result) {
+    public void onNext(Object result) {
         g((Pair) result);
     }
 

@@ -4,7 +4,10 @@ import android.widget.ProgressBar;
 
 import com.norletra.ncertsolutionhindi.ViewIds;
 
-import d.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 final class PageLoadListener implements Youtube12_video_Activity.PageLoadCallback {
     final VideoLoadObserver observer;
@@ -15,12 +18,12 @@ final class PageLoadListener implements Youtube12_video_Activity.PageLoadCallbac
         loadMoreBar.setVisibility(0);
         // Re-subscribes to the first load's source. Since its callable reads the current token,
         // this yields the page after the last one appended.
-        b_2 observed = this.observer.source.d(d.b.f.b.a_2.a());
-        b_2 scheduled = observed.g(d.b.m.a_2.a());
+        Observable observed = this.observer.source.observeOn(AndroidSchedulers.mainThread());
+        Observable scheduled = observed.subscribeOn(Schedulers.io());
         NextPageObserver nextPageObserver = new NextPageObserver(this);
-        scheduled.h(nextPageObserver);
+        scheduled.subscribe(nextPageObserver);
         // Overwrites any earlier next-page handle, which is no longer held by the activity.
-        this.observer.activity.setNextPageDisposable((d.b.g.b_2) nextPageObserver);
+        this.observer.activity.setNextPageDisposable((Disposable) nextPageObserver);
     }
 
     PageLoadListener(VideoLoadObserver observer) {

@@ -8,36 +8,38 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.c.b.a.c.u;
+import com.google.api.services.youtube.model.Video;
 
 import com.norletra.ncertsolutionhindi.ViewIds;
 import com.norletra.ncertsolutionhindi.adapter.VideoAdapter;
 import com.norletra.ncertsolutionhindi.model.PlaylistVideos;
 
-import d.b.b_2;
-import d.b.k.a_2;
+import app.bits.BitStrings;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
 /**
  * Handles the first page: builds the list UI, then appends the page.
  */
-final class VideoLoadObserver extends a_2 {
+final class VideoLoadObserver extends DisposableObserver {
     final PlaylistVideos videos;
     final Youtube12_video_Activity activity;
     /**
      * Kept so PageLoadListener can re-subscribe to the same callable for further pages.
      */
-    final b_2 source;
+    final Observable source;
 
     @Override
-    public void b() {
-        Log.d(d.a.a.a_2.a(2343789115314653340L), d.a.a.a_2.a(2343789089544849564L));
+    public void onComplete() {
+        Log.d(BitStrings.toBinary(2343789115314653340L), BitStrings.toBinary(2343789089544849564L));
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.progressBar);
         progressBar.setVisibility(4);
     }
 
-    public void g(Pair<String, List<u>> page) {
+    public void g(Pair<String, List<Video>> page) {
         LinearLayoutManager manager = new LinearLayoutManager(this.activity.getApplicationContext());
         ((RecyclerView) this.activity.findViewCached(ViewIds.recyclerView)).setLayoutManager(manager);
         ((RecyclerView) this.activity.findViewCached(ViewIds.recyclerView)).setHasFixedSize(true);
@@ -49,13 +51,13 @@ final class VideoLoadObserver extends a_2 {
     }
 
     @Override
-    public void g(Object result) {
+    public void onNext(Object result) {
         g((Pair) result);
     }
 
     @Override
-    public void a(Throwable e) {
-        Log.d(d.a.a.a_2.a(2343788943515961500L), e.toString());
+    public void onError(Throwable e) {
+        Log.d(BitStrings.toBinary(2343788943515961500L), e.toString());
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.progressBar);
         progressBar.setVisibility(4);
         // Skips the toast once the activity is finishing.
@@ -66,7 +68,7 @@ final class VideoLoadObserver extends a_2 {
 
     }
 
-    VideoLoadObserver(Youtube12_video_Activity activity, PlaylistVideos videos, b_2 source) {
+    VideoLoadObserver(Youtube12_video_Activity activity, PlaylistVideos videos, Observable source) {
         super();
         this.activity = activity;
         this.videos = videos;

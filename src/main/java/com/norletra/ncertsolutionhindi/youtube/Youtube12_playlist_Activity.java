@@ -17,19 +17,31 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.c.b.a.c.l;
-import c.c.c.b.a.c.o;
-import c.c.c.b.a.c.r;
-import c.c.c.b.a.c.s;
+import com.google.api.services.youtube.model.Playlist;
+import com.google.api.services.youtube.model.PlaylistListResponse;
+import com.google.api.services.youtube.model.PlaylistSnippet;
+import com.google.api.services.youtube.model.Thumbnail;
+import com.google.api.services.youtube.model.ThumbnailDetails;
 
-import com.norletra.ncertsolutionhindi.AppUtils;
-import com.norletra.ncertsolutionhindi.Extras;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.norletra.ncertsolutionhindi.AppConstants;
+import com.norletra.ncertsolutionhindi.PdfUtils;
 import com.norletra.ncertsolutionhindi.R;
 import com.norletra.ncertsolutionhindi.ViewIds;
 import com.norletra.ncertsolutionhindi.adapter.PlaylistAdapter;
 import com.norletra.ncertsolutionhindi.model.PlaylistVideos;
 
 import f.q.d.i_2;
+
+import app.bits.BitStrings;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,33 +56,38 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     private String[] videoIds;
     private PlaylistVideos playlist;
     private PlaylistAdapter adapter;
-    private final ArrayList<c.c.c.b.a.c.e_2> playlistItems = new ArrayList<>();
-    private d.b.g.b_2 playlistSubscription;
-    private d.b.g.b_2 videoSubscription;
+    private final ArrayList<Playlist> playlistItems = new ArrayList<>();
+    private Disposable playlistSubscription;
+    private Disposable videoSubscription;
     private HashMap _$_findViewCache;
     /**
      * Static, so all instances share it. queryPlaylistItems needs it to be non-null.
      */
-    private static c.c.c.b.a.a_2 youTubeService;
+    private static YouTube youTubeService;
+    /**
+     * Where the YouTube Data API is reached; runs and tests point it at a server of their own.
+     */
+    public static String rootUrl = YouTube.DEFAULT_ROOT_URL;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
 
-        Extras.Keys keys = Extras.keys;
+        AppConstants.Companion keys = AppConstants.Companion;
         // The stored theme index defaults to 0. It is applied before super.onCreate and
         // setContentView, where a theme must be set to affect the inflated layout.
-        int i = getSharedPreferences(keys.prefsName(), 0).getInt(keys.prefKey(), 0);
-        AppUtils.applyTheme(this, i);
+        int i = getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0);
+        PdfUtils.applyTheme(this, i);
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activityclass_youtube);
+        youTubeService = new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null).setRootUrl(rootUrl).build();
         // Null when the extra is absent. onItemClick indexes this array by adapter position, so
         // the response items must come back one per id and in this order.
-        this.videoIds = this.getIntent().getStringArrayExtra(keys.playlistIdsKey());
+        this.videoIds = this.getIntent().getStringArrayExtra(keys.getPlaylistIdsKey());
         this.setupToolbar();
-        if (AppUtils.isNetworkAvailable((Context) this)) {
+        if (PdfUtils.isConnected((Context) this)) {
 
 
             this.fetchPlaylist();
@@ -80,11 +97,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             // Offline path: no fetch is attempted, the progress bar is made INVISIBLE (4), a
             // snackbar is shown, and the list stays without an adapter.
             ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
-            i_2.d(progressBar, d.a.a.a_2.a(2343788866206550172L));
+            i_2.d(progressBar, BitStrings.toBinary(2343788866206550172L));
             progressBar.setVisibility(4);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this._$_findCachedViewById(ViewIds.coordinatorLayout);
-            i_2.d(coordinatorLayout, d.a.a.a_2.a(2343788814666942620L));
-            AppUtils.showSnackbar((Context) this, (View) coordinatorLayout, d.a.a.a_2.a(2343788707292760220L));
+            i_2.d(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
+            PdfUtils.showSnackbar((Context) this, (View) coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
         }
     }
 
@@ -104,29 +121,29 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         if (actionBar != null) {
 
 
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
 
 
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(ViewIds.toolbar);
-        i_2.d(toolbar, d.a.a.a_2.a(2343788282090997916L));
-        toolbar.setTitle(this.getIntent().getStringExtra(Extras.keys.titleKey()));
+        i_2.d(toolbar, BitStrings.toBinary(2343788282090997916L));
+        toolbar.setTitle(this.getIntent().getStringExtra(AppConstants.Companion.getTitleKey()));
     }
 
     private final void fetchPlaylist() {
         // The callable yields whatever queryPlaylistItems returns, which is null whenever the
         // request fails.
-        d.b.b_2 observable = d.b.b_2.c((Callable) (new Callable<l>() {
+        Observable observable = Observable.fromCallable((Callable) (new Callable<PlaylistListResponse>() {
 
 
             @Override
-            public final l call() {
+            public final PlaylistListResponse call() {
 
 
                 Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
@@ -135,29 +152,29 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 );
             }
         }));
-        i_2.d(observable, d.a.a.a_2.a(2343788544084002972L));
+        i_2.d(observable, BitStrings.toBinary(2343788544084002972L));
         if (observable == null) {
 
 
-            AppUtils.showToast((Context) this, d.a.a.a_2.a(2343788325040670876L));
+            PdfUtils.showToast((Context) this, BitStrings.toBinary(2343788325040670876L));
             return;
         }
 
-        d.b.b_2 scheduled = observable.d(d.b.f.b.a_2.a()).g(d.b.m.a_2.a());
-        d.b.k.a_2 observer = new d.b.k.a_2<l>() {
+        Observable scheduled = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        DisposableObserver observer = new DisposableObserver<PlaylistListResponse>() {
 
 
             // Failure path: hides the progress bar and logs the error. The toast is skipped once
             // the activity is finishing.
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
 
-                i_2.e(throwable, d.a.a.a_2.a(2343789205508966556L));
+                i_2.e(throwable, BitStrings.toBinary(2343789205508966556L));
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
-                i_2.d(progressBar, d.a.a.a_2.a(2343789196919031964L));
+                i_2.d(progressBar, BitStrings.toBinary(2343789196919031964L));
                 progressBar.setVisibility(4);
-                Log.d(d.a.a.a_2.a(2343789145379424412L), throwable.toString());
+                Log.d(BitStrings.toBinary(2343789145379424412L), throwable.toString());
                 if (!Youtube12_playlist_Activity.this.isFinishing()) {
 
 
@@ -170,11 +187,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             // Hides the progress bar on the non-error path. The failure method hides it
             // separately.
             @Override
-            public void b() {
+            public void onComplete() {
 
 
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
-                i_2.d(progressBar, d.a.a.a_2.a(2343789257048574108L));
+                i_2.d(progressBar, BitStrings.toBinary(2343789257048574108L));
                 progressBar.setVisibility(4);
             }
 
@@ -182,23 +199,23 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             // Appends to playlistItems without clearing it first, so a second response would add
             // duplicate rows.
             @Override
-            public void g(l response) {
+            public void onNext(PlaylistListResponse response) {
 
 
-                i_2.e(response, d.a.a.a_2.a(2343789841164126364L));
+                i_2.e(response, BitStrings.toBinary(2343789841164126364L));
                 // The nested details below are unwrapped only to log them. The adapter receives
                 // the items unchanged.
-                for (c.c.c.b.a.c.e_2 item : response.k()) {
+                for (Playlist item : response.getItems()) {
                     Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(item);
-                    String tag = d.a.a.a_2.a(2343789750969813148L);
-                    i_2.d(item, d.a.a.a_2.a(2343789712315107484L));
-                    o details = item.l();
-                    i_2.d(details, d.a.a.a_2.a(2343789673660401820L));
-                    s media = details.l();
-                    i_2.d(media, d.a.a.a_2.a(2343789600645957788L));
-                    r mediaEntry = media.k();
-                    i_2.d(mediaEntry, d.a.a.a_2.a(2343789480386873500L));
-                    Log.d(tag, mediaEntry.k());
+                    String tag = BitStrings.toBinary(2343789750969813148L);
+                    i_2.d(item, BitStrings.toBinary(2343789712315107484L));
+                    PlaylistSnippet details = item.getSnippet();
+                    i_2.d(details, BitStrings.toBinary(2343789673660401820L));
+                    ThumbnailDetails media = details.getThumbnails();
+                    i_2.d(media, BitStrings.toBinary(2343789600645957788L));
+                    Thumbnail mediaEntry = media.getDefault();
+                    i_2.d(mediaEntry, BitStrings.toBinary(2343789480386873500L));
+                    Log.d(tag, mediaEntry.getUrl());
                 }
 
                 Context applicationContext = Youtube12_playlist_Activity.this.getApplicationContext();
@@ -211,7 +228,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
                 ArrayList items = Youtube12_playlist_Activity.getPlaylistItems(activity);
                 Context context = Youtube12_playlist_Activity.this.getApplicationContext();
-                i_2.d(context, d.a.a.a_2.a(2343789338652952732L));
+                i_2.d(context, BitStrings.toBinary(2343789338652952732L));
                 PlaylistAdapter.OnItemClickListener listener = new PlaylistAdapter.OnItemClickListener() {
 
 
@@ -230,17 +247,17 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         Youtube12_playlist_Activity.setPlaylist(activity, new PlaylistVideos(playlistId));
                         Context context = Youtube12_playlist_Activity.this.getApplicationContext();
                         Intent intent = new Intent(context, Youtube12_video_Activity.class);
-                        String titleKey = Extras.keys.titleKey();
+                        String titleKey = AppConstants.Companion.getTitleKey();
                         Object item = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
-                        i_2.d(item, d.a.a.a_2.a(2343787762399955100L));
-                        o details = ((c.c.c.b.a.c.e_2) item).l();
-                        i_2.d(details, d.a.a.a_2.a(2343787680795576476L));
-                        intent.putExtra(titleKey, details.n());
+                        i_2.d(item, BitStrings.toBinary(2343787762399955100L));
+                        PlaylistSnippet details = ((Playlist) item).getSnippet();
+                        i_2.d(details, BitStrings.toBinary(2343787680795576476L));
+                        intent.putExtra(titleKey, details.getTitle());
                         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.companion;
                         // The playlist and the service go to the next screen through the
                         // companion, not intent extras. Only the title travels in the intent.
                         companion.storeVideos(Youtube12_playlist_Activity.getPlaylist(Youtube12_playlist_Activity.this));
-                        c.c.c.b.a.a_2 service = Youtube12_playlist_Activity.getYouTubeService();
+                        YouTube service = Youtube12_playlist_Activity.getYouTubeService();
                         i_2.c(service);
                         companion.setYoutubeService(service);
                         Youtube12_playlist_Activity.this.startActivity(intent);
@@ -251,9 +268,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         .setAdapter(Youtube12_playlist_Activity.getAdapter(Youtube12_playlist_Activity.this));
             }
         };
-        scheduled.h(observer);
+        scheduled.subscribe(observer);
         // Kept so that onDestroy can act on this subscription.
-        playlistSubscription = (d.b.g.b_2) observer;
+        playlistSubscription = (Disposable) observer;
     }
 
     /**
@@ -261,18 +278,18 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
      * including a null youTubeService or a null id array, both of which throw NullPointerException
      * inside the try.
      */
-    private final l queryPlaylistItems(String[] playlistId) {
-        String part = d.a.a.a_2.a(2343788247731259548L);
-        l result = null;
+    private final PlaylistListResponse queryPlaylistItems(String[] playlistId) {
+        String part = BitStrings.toBinary(2343788247731259548L);
+        PlaylistListResponse result = null;
 
         try {
 
 
             // call YouTube API
-            c.c.c.b.a.a_2.c_2.a_3 youTube = youTubeService.l().a(part);
-            youTube.w(TextUtils.join(d.a.a.a_2.a(2343788148947011740L), playlistId));
+            YouTube.Playlists.List youTube = youTubeService.playlists().list(part);
+            youTube.setId(TextUtils.join(BitStrings.toBinary(2343788148947011740L), playlistId));
 
-            result = youTube.x(d.a.a.a_2.a(2343788140357077148L)).g();
+            result = youTube.setKey(BitStrings.toBinary(2343788140357077148L)).execute();
 
         } catch (IOException e) {
 
@@ -315,14 +332,14 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // videoSubscription is only reached when playlistSubscription is non-null.
-        d.b.g.b_2 playlistSubscription = this.playlistSubscription;
+        Disposable playlistSubscription = this.playlistSubscription;
         if (playlistSubscription != null) {
             if (playlistSubscription != null) {
-                playlistSubscription.c();
+                playlistSubscription.dispose();
             }
-            d.b.g.b_2 videoSubscription = this.videoSubscription;
+            Disposable videoSubscription = this.videoSubscription;
             if (videoSubscription != null) {
-                videoSubscription.c();
+                videoSubscription.dispose();
             }
         }
     }
@@ -344,14 +361,14 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         if (playlist == null) {
 
 
-            i_2.p(d.a.a.a_2.a(2343787968558385308L));
+            i_2.p(BitStrings.toBinary(2343787968558385308L));
             throw null;
         }
 
         return playlist;
     }
 
-    public static final c.c.c.b.a.a_2 getYouTubeService() {
+    public static final YouTube getYouTubeService() {
         return youTubeService;
     }
 
@@ -363,7 +380,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         return $this.playlistItems;
     }
 
-    public static final l access$queryPlaylistItems(Youtube12_playlist_Activity $this, String[] playlistIds) {
+    public static final PlaylistListResponse access$queryPlaylistItems(Youtube12_playlist_Activity $this, String[] playlistIds) {
         return $this.queryPlaylistItems(playlistIds);
     }
 

@@ -7,23 +7,35 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.c.b.a.c.g_2;
-import c.c.c.b.a.c.j;
-import c.c.c.b.a.c.q;
-import c.c.c.b.a.c.u;
-import c.c.c.b.a.c.z;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItem;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+import com.google.api.services.youtube.model.PlaylistItemSnippet;
+import com.google.api.services.youtube.model.ResourceId;
+import com.google.api.services.youtube.model.Video;
+import com.google.api.services.youtube.model.VideoListResponse;
 
-import com.norletra.ncertsolutionhindi.AppUtils;
-import com.norletra.ncertsolutionhindi.Extras;
+import com.norletra.ncertsolutionhindi.AppConstants;
+import com.norletra.ncertsolutionhindi.PdfUtils;
 import com.norletra.ncertsolutionhindi.R;
 import com.norletra.ncertsolutionhindi.ViewIds;
 import com.norletra.ncertsolutionhindi.adapter.VideoAdapter;
 import com.norletra.ncertsolutionhindi.model.PlaylistVideos;
+
+import app.bits.BitStrings;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,8 +43,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class Youtube12_video_Activity extends e_2 {
-    private static final String logTag = d.a.a.a_2.a(2343786001463363740L);
+public final class Youtube12_video_Activity extends AppCompatActivity {
+    private static final String logTag = BitStrings.toBinary(2343786001463363740L);
     /**
      * Number of playlist items requested per call. It also caps how many video ids go into the
      * second request.
@@ -42,11 +54,11 @@ public final class Youtube12_video_Activity extends e_2 {
      * Static fields are set through Companion before the activity starts. onCreate loads nothing
      * while cachedVideos is null.
      */
-    private static c.c.c.b.a.a_2 youtubeService;
+    private static YouTube youtubeService;
     private static PlaylistVideos cachedVideos;
     private HashMap viewCache;
-    private d.b.g.b_2 nextPageDisposable;
-    private d.b.g.b_2 loadDisposable;
+    private Disposable nextPageDisposable;
+    private Disposable loadDisposable;
     private VideoAdapter adapter;
     public static final Youtube12_video_Activity.Companion companion = new Youtube12_video_Activity.Companion();
     private static final String listResource;
@@ -54,7 +66,7 @@ public final class Youtube12_video_Activity extends e_2 {
     private static final String updateResource;
     private static final String partKey;
 
-    public final void setNextPageDisposable(d.b.g.b_2 disposable) {
+    public final void setNextPageDisposable(Disposable disposable) {
         this.nextPageDisposable = disposable;
     }
 
@@ -78,7 +90,7 @@ public final class Youtube12_video_Activity extends e_2 {
         cachedVideos = videos;
     }
 
-    public static final void cacheYoutubeService(c.c.c.b.a.a_2 service) {
+    public static final void cacheYoutubeService(YouTube service) {
         youtubeService = service;
     }
 
@@ -86,7 +98,7 @@ public final class Youtube12_video_Activity extends e_2 {
      * Appends one fetched page and moves the stored next-page token forward. A null page leaves
      * both the list and the token untouched.
      */
-    private final void appendPage(PlaylistVideos videos, Pair<String, List<u>> page) {
+    private final void appendPage(PlaylistVideos videos, Pair<String, List<Video>> page) {
         if (page == null) {
             return;
         }
@@ -96,58 +108,58 @@ public final class Youtube12_video_Activity extends e_2 {
         int oldSize = videos.size();
         videos.setNextPageToken(page.first);
         videos.addAll(page.second);
-        RecyclerView.g_2 currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         // Skipped while no adapter is set, though the list and token are still updated.
         if (currentAdapter != null && this.adapter != null) {
-            currentAdapter.j(oldSize, page.second.size());
+            currentAdapter.notifyItemRangeInserted(oldSize, page.second.size());
         }
     }
 
     private final void setupToolbar() {
-        this.I((Toolbar) this.findViewCached(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) this.findViewCached(ViewIds.toolbar));
         ((Toolbar) this.findViewCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Youtube12_video_Activity.this.finish();
             }
         });
-        androidx.appcompat.app.a_2 actionBar = this.B();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a_2 homeActionBar = this.B();
+        ActionBar homeActionBar = this.getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.s(true);
+            homeActionBar.setDisplayShowHomeEnabled(true);
         }
-        androidx.appcompat.app.a_2 titleActionBar = this.B();
+        ActionBar titleActionBar = this.getSupportActionBar();
         if (titleActionBar != null) {
-            titleActionBar.x(d.a.a.a_2.a(2343787010780678300L));
+            titleActionBar.setTitle(BitStrings.toBinary(2343787010780678300L));
         }
         Toolbar toolbar = (Toolbar) this.findViewCached(ViewIds.toolbar);
-        toolbar.setTitle(AppUtils.formatTitle(this, this.getIntent().getStringExtra(Extras.Companion.getTitleExtra())));
+        toolbar.setTitle(PdfUtils.formatTitle(this, this.getIntent().getStringExtra(AppConstants.Companion.getTitleKey())));
     }
 
     // Loads one page of playlist items, then the videos belonging to their ids.
-    private final Pair<String, List<u>> requestPage(String playlistId, String from) {
-        c.c.c.b.a.c.i_2 listResponse = null;
+    private final Pair<String, List<Video>> requestPage(String playlistId, String from) {
+        PlaylistItemListResponse listResponse = null;
 
         // Any null link in this builder chain leaves listResponse null. That is logged and ends in
         // null, the same as an IOException.
         try {
-            c.c.c.b.a.a_2 service = youtubeService;
+            YouTube service = youtubeService;
             if (service != null) {
-                c.c.c.b.a.a_2.b_2 playlistItems = service.k();
+                YouTube.PlaylistItems playlistItems = service.playlistItems();
                 if (playlistItems != null) {
-                    c.c.c.b.a.a_2.b_2.a_3 listRequest = playlistItems.a(listResource);
+                    YouTube.PlaylistItems.List listRequest = playlistItems.list(listResource);
                     if (listRequest != null) {
-                        listRequest.A(playlistId);
-                        listRequest.z(from);
-                        c.c.c.b.a.a_2.b_2.a_3 pagedRequest = listRequest.w(maxResultsKey);
+                        listRequest.setPlaylistId(playlistId);
+                        listRequest.setPageToken(from);
+                        YouTube.PlaylistItems.List pagedRequest = listRequest.setFields(maxResultsKey);
                         if (pagedRequest != null) {
-                            pagedRequest.y(pageSize);
-                            c.c.c.a.b.e.b_2 keyedRequest = pagedRequest.x(d.a.a.a_2.a(2343786632823556252L));
+                            pagedRequest.setMaxResults(pageSize);
+                            AbstractGoogleClientRequest keyedRequest = pagedRequest.setKey(BitStrings.toBinary(2343786632823556252L));
                             if (keyedRequest != null) {
-                                listResponse = (c.c.c.b.a.c.i_2) keyedRequest.g();
+                                listResponse = (PlaylistItemListResponse) keyedRequest.execute();
                             }
                         }
                     }
@@ -161,34 +173,34 @@ public final class Youtube12_video_Activity extends e_2 {
         }
 
         if (listResponse == null) {
-            Log.e(logTag, d.a.a.a_2.a(2343786461024864412L));
+            Log.e(logTag, BitStrings.toBinary(2343786461024864412L));
             return null;
         }
 
         // Ids keep the order of the playlist items in this page.
         ArrayList videoIds = new ArrayList<>();
-        for (g_2 item : listResponse.k()) {
-            j snippet = item.k();
-            q resourceId = snippet.k();
-            videoIds.add(resourceId.k());
+        for (PlaylistItem item : listResponse.getItems()) {
+            PlaylistItemSnippet snippet = item.getSnippet();
+            ResourceId resourceId = snippet.getResourceId();
+            videoIds.add(resourceId.getVideoId());
         }
 
-        z updateResponse = null;
+        VideoListResponse updateResponse = null;
         try {
-            c.c.c.b.a.a_2 service = youtubeService;
+            YouTube service = youtubeService;
             if (service != null) {
-                c.c.c.b.a.a_2.d_2 videosResource = service.m();
+                YouTube.Videos videosResource = service.videos();
                 if (videosResource != null) {
-                    c.c.c.b.a.a_2.d_2.a_3 videosRequest = videosResource.a(updateResource);
+                    YouTube.Videos.List videosRequest = videosResource.list(updateResource);
                     if (videosRequest != null) {
-                        c.c.c.b.a.a_2.d_2.a_3 partRequest = videosRequest.w(partKey);
+                        YouTube.Videos.List partRequest = videosRequest.setFields(partKey);
                         if (partRequest != null) {
-                            c.c.c.b.a.a_2.d_2.a_3 keyedRequest = partRequest.y(d.a.a.a_2.a(2343786181851990172L));
+                            YouTube.Videos.List keyedRequest = partRequest.setKey(BitStrings.toBinary(2343786181851990172L));
                             if (keyedRequest != null) {
                                 // All ids from this page go in one request, joined into a single
                                 // string.
-                                keyedRequest.x(TextUtils.join(d.a.a.a_2.a(2343786010053298332L), videoIds));
-                                updateResponse = keyedRequest.g();
+                                keyedRequest.setId(TextUtils.join(BitStrings.toBinary(2343786010053298332L), videoIds));
+                                updateResponse = keyedRequest.execute();
                             }
                         }
                     }
@@ -204,8 +216,8 @@ public final class Youtube12_video_Activity extends e_2 {
         // If the video lookup fails, the whole page is dropped, including listResponse's next-page
         // token. The next attempt then re-requests the same page.
         if (updateResponse != null) {
-            String nextPageToken = listResponse.l();
-            List<u> videoItems = updateResponse.k();
+            String nextPageToken = listResponse.getNextPageToken();
+            List<Video> videoItems = updateResponse.getItems();
             return new Pair<>(nextPageToken, videoItems);
         } else {
             return null;
@@ -222,22 +234,22 @@ public final class Youtube12_video_Activity extends e_2 {
             // The callable reads getNextPageToken() each time it runs, not when it is created.
             // Re-subscribing to this same source later fetches whichever page follows the last one
             // appended.
-            d.b.b_2 source = d.b.b_2.c(new Callable<Pair<String, List<u>>>() {
+            Observable source = Observable.fromCallable(new Callable<Pair<String, List<Video>>>() {
                 @Override
-                public final Pair<String, List<u>> call() {
+                public final Pair<String, List<Video>> call() {
                     return Youtube12_video_Activity.fetchPage(Youtube12_video_Activity.this, videos.playlistId, videos.getNextPageToken());
                 }
             });
             if (source == null) {
-                AppUtils.showToast(this, d.a.a.a_2.a(2343786675773229212L));
+                PdfUtils.showToast(this, BitStrings.toBinary(2343786675773229212L));
                 return;
             }
 
-            d.b.b_2 scheduled = source.d(d.b.f.b.a_2.a()).g(d.b.m.a_2.a());
+            Observable scheduled = source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             VideoLoadObserver observer = new VideoLoadObserver(this, videos, source);
-            scheduled.h(observer);
+            scheduled.subscribe(observer);
             // Kept so onDestroy can call c() on it.
-            this.loadDisposable = (d.b.g.b_2) observer;
+            this.loadDisposable = (Disposable) observer;
         }
 
     }
@@ -262,16 +274,16 @@ public final class Youtube12_video_Activity extends e_2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Extras.Companion keys = Extras.Companion;
+        AppConstants.Companion keys = AppConstants.Companion;
         // The theme is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
-        AppUtils.applyTheme(this, this.getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, this.getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.g_2.B(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.setContentView(R.layout.activityclass_youtube);
         this.setupToolbar();
         // With a network but no cached list, nothing is loaded and the progress bar stays visible.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (PdfUtils.isConnected(this)) {
             PlaylistVideos videos = cachedVideos;
             if (videos != null) {
                 this.loadVideos(videos, true);
@@ -280,7 +292,7 @@ public final class Youtube12_video_Activity extends e_2 {
             ProgressBar progressBar = (ProgressBar) this.findViewCached(ViewIds.progressBar);
             progressBar.setVisibility(4);
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout);
-            AppUtils.showSnackbar(this, layout, d.a.a.a_2.a(2343787173989435548L));
+            PdfUtils.showSnackbar(this, layout, BitStrings.toBinary(2343787173989435548L));
         }
 
     }
@@ -291,24 +303,24 @@ public final class Youtube12_video_Activity extends e_2 {
         // nextPageDisposable is only set by a page listener created after the first load has
         // started, so it is reached only inside this check.
         if (this.loadDisposable != null) {
-            d.b.g.b_2 load = this.loadDisposable;
+            Disposable load = this.loadDisposable;
             if (load != null) {
-                load.c();
+                load.dispose();
             }
 
-            d.b.g.b_2 nextPage = this.nextPageDisposable;
+            Disposable nextPage = this.nextPageDisposable;
             if (nextPage != null) {
-                nextPage.c();
+                nextPage.dispose();
             }
         }
 
     }
 
     static {
-        listResource = d.a.a.a_2.a(2343785911269050524L);
-        maxResultsKey = d.a.a.a_2.a(2343785876909312156L);
-        updateResource = d.a.a.a_2.a(2343785614916307100L);
-        partKey = d.a.a.a_2.a(2343785468887419036L);
+        listResource = BitStrings.toBinary(2343785911269050524L);
+        maxResultsKey = BitStrings.toBinary(2343785876909312156L);
+        updateResource = BitStrings.toBinary(2343785614916307100L);
+        partKey = BitStrings.toBinary(2343785468887419036L);
     }
 
     public static final class Companion {
@@ -319,7 +331,7 @@ public final class Youtube12_video_Activity extends e_2 {
             this.setCachedVideos(vids);
         }
 
-        public final void setYoutubeService(c.c.c.b.a.a_2 youtube) {
+        public final void setYoutubeService(YouTube youtube) {
             Youtube12_video_Activity.cacheYoutubeService(youtube);
         }
 
