@@ -3,14 +3,13 @@ package com.norletra.ncertsolutionhindi;
 import static com.norletra.ncertsolutionhindi.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -67,6 +66,15 @@ public class MainActivityTest {
         // the ads SDK is initialised off the main thread
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("MobileAds").size() > 0);
         assertFalse(ShadowLog.getLogsForTag("MobileAds").get(0).msg.endsWith(Looper.getMainLooper().getThread().getName()));
+    }
+
+    @Test
+    public void theStoredThemeIsApplied() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.getPrefsName(), 0).edit()
+                .putInt(AppConstants.getThemeKey(), 1).commit();
+        TypedValue primary = new TypedValue();
+        launch().getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF263238, primary.data);
     }
 
     @Test
