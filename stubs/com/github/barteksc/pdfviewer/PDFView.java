@@ -47,11 +47,7 @@ public class PDFView extends View {
         private String password;
         private OnLoadCompleteListener onLoad;
         private OnPageChangeListener onPageChange;
-        private String fitPolicy;
-        private boolean swipe;
-        private PdfScrollListener scrollHandle;
         private OnErrorListener onError;
-        private boolean antialiasing;
 
         private Configurator(File file) {
             this.file = file;
@@ -72,19 +68,16 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Page fit policy: kept, but without effect here. */
+        /** Page fit policy, swipe, scroll handle and antialiasing: no renderer here, so they have no effect. */
         public Configurator h(String fitPolicy) {
-            this.fitPolicy = fitPolicy;
             return this;
         }
 
         public Configurator a(boolean swipe) {
-            this.swipe = swipe;
             return this;
         }
 
         public Configurator i(PdfScrollListener handle) {
-            this.scrollHandle = handle;
             return this;
         }
 
@@ -94,7 +87,6 @@ public class PDFView extends View {
         }
 
         public Configurator b(boolean antialiasing) {
-            this.antialiasing = antialiasing;
             return this;
         }
 

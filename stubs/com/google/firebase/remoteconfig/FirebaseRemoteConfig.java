@@ -9,16 +9,14 @@ import remotesettings.FetchSettings;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private FetchSettings settings;
     private Map<String, Object> defaults = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
-    /** Stores the fetch settings. */
+    /** The fetch settings: no server, so they have no effect. */
     public void u(FetchSettings settings) {
-        this.settings = settings;
     }
 
     /** Stores a copy of the default values. */

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,8 +126,7 @@ public class BooksAndChaptersTest {
     public void downloadShowsProgressThenOpensTheReaderAndMarksTheChapter() throws Exception {
         File served = new File(RuntimeEnvironment.getApplication().getCacheDir(), "served");
         server = TestSupport.startServer(served);
-        ActivityController<Class12PaperActivity> controller = Robolectric.buildActivity(Class12PaperActivity.class, mathsChapters().getIntent()).setup();
-        Class12PaperActivity chapters = controller.get();
+        Class12PaperActivity chapters = mathsChapters();
         ChapterItem chapter = mathsData().get(0);
         TestSupport.makePdf(new File(served, chapter.getUrl() + chapter.getFileName()), 3, null);
         DownloadActivity download = openDownload(chapters, 0);

@@ -22,11 +22,8 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
     }
 
     private final class Player implements YouTubePlayer {
-        private String videoId;
-
         @Override
         public void loadVideo(String videoId) {
-            this.videoId = videoId;
             setText(videoId);
         }
     }
