@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
@@ -49,7 +51,6 @@ public final class AppShareKt {
     Bitmap scrollBitmap = companion.captureView(screen);
     // The file name is fixed, so each share overwrites the previous image.
     File imagePath = saveBitmapToFile(activity, scrollBitmap);
-    Uri photoURI = Uri.fromFile(imagePath);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.SEND");
     intent.setType("image/*");
@@ -58,7 +59,12 @@ public final class AppShareKt {
       intent.putExtra("android.intent.extra.SUBJECT", activity.getString(StringRes.appName));
       intent.putExtra("android.intent.extra.TEXT",
           "\nDownload This App\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-      intent.putExtra("android.intent.extra.STREAM", photoURI);
+      // A picture that could not be written is left out, so only the text and link are shared.
+      if (imagePath != null) {
+        // Other apps get a content URI with read access, as a file URI may not leave the app.
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imagePath));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      }
       activity.startActivity(Intent.createChooser(intent, "Share this App :-"));
     } catch (ActivityNotFoundException e) {
       Toast.makeText(activity.getApplicationContext(), "No App Available", Toast.LENGTH_SHORT).show();
@@ -86,20 +92,18 @@ public final class AppShareKt {
   }
 
   /**
-   * Writes the bitmap at quality 100, the highest, under the app's external files directory and
-   * returns the same File object whatever the outcome.
+   * Writes the bitmap as a PNG under the app's external files directory and returns the file, or
+   * null if writing failed.
    */
   private static final File saveBitmapToFile(Activity activity, Bitmap bitmap) {
     File externalFilesDir = activity.getExternalFilesDir(null);
     File file = new File((externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/" + "class-12-ncert-solution-in-hindi" + ".png");
 
-    try {
-      FileOutputStream fileOutputStream = new FileOutputStream(file);
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
       fileOutputStream.flush();
-      fileOutputStream.close();
     } catch (Exception e) {
-      // The file is returned even if writing failed
+      return null;
     }
 
     return file;

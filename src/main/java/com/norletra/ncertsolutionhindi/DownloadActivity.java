@@ -84,9 +84,8 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     private static Unit onDownloadProgress(DownloadActivity downloadActivity, long readBytes, long totalBytes) {
-        // 512 of 2048 bytes gives 25.0. With totalBytes of 0 and nothing read, 0/0 is NaN, which
-        // casts to 0 and is then skipped.
-        float percent = (float) readBytes / totalBytes * 100;
+        // 512 of 2048 bytes gives 25.0. An unknown length (0 or less) gives 0, which is skipped.
+        float percent = totalBytes > 0 ? (float) readBytes / totalBytes * 100 : 0;
         // The 100 ms delay means the label can trail the real byte count slightly.
         new Handler(Looper.getMainLooper()).postDelayed(() -> updateProgress(percent, downloadActivity), 100L);
         return Unit.INSTANCE;

@@ -57,6 +57,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private String prefsName;
     private ArrayList<Integer> bookmarks = new ArrayList();
     private BottomSheetBehavior<View> bottomSheet;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
     private PageAdapter pageAdapter;
     private ArrayList<String> pageLabels = new ArrayList();
     private boolean uiHidden;
@@ -269,7 +270,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             textView2.setText(strFormat2);
         }
         BottomSheetBehavior<View> bottomSheetBehavior2 = bottomSheet;
-        bottomSheetBehavior2.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        // The list is rebuilt on each opening; the previous callback goes, so only one stays.
+        bottomSheetBehavior2.removeBottomSheetCallback(sheetCallback);
+        bottomSheetBehavior2.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
             }

@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bits.BitStrings;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.norletra.ncertsolutionhindi.board_12.Class12Activity;
 import com.norletra.ncertsolutionhindi.board_12.Class12PaperActivity;
 
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -184,5 +189,36 @@ public class BooksAndChaptersTest {
         assertEquals(afterAd.getStringExtra(AppConstants.getTitleKey()), direct.getStringExtra(AppConstants.getTitleKey()));
         assertEquals(file.getName(), direct.getStringExtra(AppConstants.getFileNameKey()));
         assertFalse(start(PdfActivity.class, direct).isFinishing());
+    }
+
+    /** A loaded ad that reports it cannot show. */
+    private static final class AdThatFailsToShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError());
+        }
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheChapterAndIsReplaced() throws Exception {
+        Class12PaperActivity chapters = mathsChapters();
+        TestSupport.makePdf(chapterFile(chapters, 1), 2, null);
+        chapters = start(Class12PaperActivity.class, chapters.getIntent());
+        Field ad = Class12PaperActivity.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        InterstitialAd failing = new AdThatFailsToShow();
+        ad.set(chapters, failing);
+        row(chapters.findViewById(R.id.recyclerView), 1).performClick();
+        Intent reader = nextStarted(chapters);
+        assertEquals(PdfActivity.class.getName(), reader.getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        assertTrue(ad.get(chapters) != null && ad.get(chapters) != failing);
     }
 }

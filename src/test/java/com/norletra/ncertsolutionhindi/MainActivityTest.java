@@ -149,14 +149,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareWritesAPictureAndOffersIt() {
+    public void shareWritesAPictureAndOffersIt() throws Exception {
+        TestSupport.forgetSharedFolders();
         MainActivity activity = launch();
         shadowOf(activity).clickMenuItem(R.id.menuShare);
         Intent chooser = nextStarted(activity);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        File picture = new File(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().substring("file://".length()));
-        assertTrue(picture.length() > 0);
-        assertTrue(picture.getPath().startsWith(activity.getExternalFilesDir(null).getPath()));
+        // a content URI that the receiving app may read: a file URI throws on Android 7 and later
+        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new File(activity.getExternalFilesDir(null), stream.getLastPathSegment()).length() > 0);
     }
 }

@@ -104,7 +104,8 @@ public class PdfActivityTest {
     }
 
     @Test
-    public void fitWidthFullScreenAndDelete() {
+    public void fitWidthFullScreenAndDelete() throws Exception {
+        TestSupport.forgetSharedFolders();
         PdfActivity activity = open(intent("chapter.pdf")).get();
         pdfView(activity).F(2, true);
         shadowOf(activity).clickMenuItem(R.id.fit_width);

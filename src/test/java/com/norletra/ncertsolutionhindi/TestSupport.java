@@ -86,6 +86,13 @@ final class TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** FileProvider keeps the first app's folders for the process; each test's app has its own. */
+    static void forgetSharedFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static Intent nextStarted(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

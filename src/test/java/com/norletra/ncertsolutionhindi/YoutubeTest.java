@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -82,6 +85,39 @@ public class YoutubeTest {
         assertEquals("VIDEO-A-025", toPlayer.getStringExtra(AppConstants.getVideoIdKey()));
         FullScreenYoutube player = Robolectric.buildActivity(FullScreenYoutube.class, toPlayer).setup().get();
         assertEquals("VIDEO-A-025", ((YouTubePlayerView) player.findViewById(R.id.youtube_view)).getText().toString());
+    }
+
+    @Test
+    public void aFailedFurtherPageHidesItsBarAndSaysSo() throws Exception {
+        server = TestSupport.startServer(new File(RuntimeEnvironment.getApplication().getCacheDir(), "served"));
+        Youtube12_playlist_Activity activity = playlists();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> rows(list) == 2);
+        row(list, 1).performClick();
+        Youtube12_video_Activity videos = Robolectric.buildActivity(Youtube12_video_Activity.class, nextStarted(activity)).setup().get();
+        RecyclerView videoList = videos.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> rows(videoList) == 10);
+        server.stop();
+        row(videoList, 9);
+        View loadMore = videos.findViewById(R.id.loadMoreProgressBar);
+        assertEquals(View.VISIBLE, loadMore.getVisibility());
+        TestSupport.waitFor(() -> loadMore.getVisibility() == View.INVISIBLE && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(10, rows(videoList));
+    }
+
+    @Test
+    public void aFailedRequestShowsItsOwnCause() {
+        Youtube12_playlist_Activity activity = Robolectric.buildActivity(Youtube12_playlist_Activity.class).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // no playlist ids: the join of the ids fails, and that is the error shown
+        String cause = null;
+        try {
+            TextUtils.join(",", (Object[]) null);
+        } catch (NullPointerException e) {
+            cause = e.toString();
+        }
+        assertEquals(cause, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

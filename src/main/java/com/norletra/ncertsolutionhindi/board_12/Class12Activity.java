@@ -146,7 +146,7 @@ public final class Class12Activity extends AppCompatActivity {
                     CategoryData.Companion.loadCategory11(this, this.items);
                     return;
                 case 12:
-                    this.category = 11;
+                    this.category = 12;
                     CategoryData.Companion.loadCategory12(this, this.items);
                     return;
                 default:

@@ -295,6 +295,10 @@ public final class Class12PaperActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // An ad that cannot show is dropped: the PDF opens and a fresh ad loads.
+                        interstitialAd = null;
+                        openPdf(view, index);
+                        loadInterstitialAd();
                     }
 
                     @Override

@@ -15,11 +15,13 @@ final class NextPageObserver extends DisposableObserver {
     final PageLoadListener listener;
 
     /**
-     * Nothing here hides the load-more bar, so after a failed page it stays visible.
+     * A failed page hides the load-more bar and is then reported as a failed first page is.
      */
     @Override
     public void onError(Throwable e) {
-        // Errors while loading further pages are ignored.
+        ProgressBar loadMoreBar = (ProgressBar) this.listener.observer.activity.findViewCached(ViewIds.loadMoreProgressBar);
+        loadMoreBar.setVisibility(4);
+        this.listener.observer.onError(e);
     }
 
     @Override

@@ -274,9 +274,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     }
 
     /**
-     * Requests all ids in one call. Returns null on IOException and on any other exception,
-     * including a null youTubeService or a null id array, both of which throw NullPointerException
-     * inside the try.
+     * Requests all ids in one call. Returns null on IOException; any other exception, such as the
+     * NullPointerException of a null id array, reaches the subscriber's onError as it is.
      */
     private final PlaylistListResponse queryPlaylistItems(String[] playlistId) {
         String part = BitStrings.toBinary(2343788247731259548L);
@@ -299,6 +298,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         } catch (Exception e) {
 
 
+            throw e;
         }
 
 
