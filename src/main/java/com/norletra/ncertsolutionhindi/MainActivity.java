@@ -11,9 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-
-import P4.l_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -105,7 +104,7 @@ public final class MainActivity extends AppCompatActivity {
             try {
                 Intent intent2 = new Intent(BitStrings.toBinary(-704533628991178120L));
                 Intent data = intent2.setData(Uri.parse(BitStrings.toBinary(-704533744955295112L)));
-                l_2.e(data, BitStrings.toBinary(-704533916753986952L));
+                Intrinsics.checkNotNullExpressionValue(data, BitStrings.toBinary(-704533916753986952L));
                 startActivity(data);
             } catch (Exception ignored2) {
             }
@@ -118,7 +117,7 @@ public final class MainActivity extends AppCompatActivity {
     private final void setupToolbar() {
         ActivityMainBinding mainBinding = binding;
         if (mainBinding == null) {
-            l_2.t(BitStrings.toBinary(-704532331911054728L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704532331911054728L));
             mainBinding = null;
         }
         setSupportActionBar(mainBinding.toolbar);
@@ -128,14 +127,14 @@ public final class MainActivity extends AppCompatActivity {
         }
         ActivityMainBinding titleBinding = binding;
         if (titleBinding == null) {
-            l_2.t(BitStrings.toBinary(-704532366270793096L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704532366270793096L));
             titleBinding = null;
         }
         Toolbar toolbar = titleBinding.toolbar;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The title is a format string with exactly one argument filled in.
         String format = String.format(BitStrings.toBinary(-704532400630531464L), Arrays.copyOf(new Object[]{BitStrings.toBinary(-704532413515433352L)}, 1));
-        l_2.e(format, BitStrings.toBinary(-704532508004713864L));
+        Intrinsics.checkNotNullExpressionValue(format, BitStrings.toBinary(-704532508004713864L));
         toolbar.setTitle(format);
     }
 
@@ -147,13 +146,13 @@ public final class MainActivity extends AppCompatActivity {
         ActivityMainBinding drawerBinding = binding;
         ActivityMainBinding toolbarBinding = null;
         if (drawerBinding == null) {
-            l_2.t(BitStrings.toBinary(-704533972588561800L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704533972588561800L));
             drawerBinding = null;
         }
         DrawerLayout drawerLayout = drawerBinding.drawerLayout;
         ActivityMainBinding checkedBinding = binding;
         if (checkedBinding == null) {
-            l_2.t(BitStrings.toBinary(-704534006948300168L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534006948300168L));
         } else {
             toolbarBinding = checkedBinding;
         }
@@ -161,12 +160,12 @@ public final class MainActivity extends AppCompatActivity {
         };
         ActivityMainBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
-            l_2.t(BitStrings.toBinary(-704534041308038536L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534041308038536L));
             listenerBinding = null;
         }
         DrawerLayout drawerLayout2 = listenerBinding.drawerLayout;
         ActionBarDrawerToggle toggle = this.drawerToggle;
-        l_2.d(toggle, BitStrings.toBinary(-704534075667776904L));
+        Intrinsics.checkNotNull(toggle, BitStrings.toBinary(-704534075667776904L));
         drawerLayout2.addDrawerListener(toggle);
         ActionBarDrawerToggle toggle2 = this.drawerToggle;
         if (toggle2 != null) {
@@ -186,19 +185,19 @@ public final class MainActivity extends AppCompatActivity {
         ActivityMainBinding navBinding = this.binding;
         ActivityMainBinding listenerBinding = null;
         if (navBinding == null) {
-            l_2.t(BitStrings.toBinary(-704534427855095176L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534427855095176L));
             navBinding = null;
         }
         // A null tint list keeps each menu icon in its own colours instead of one tint.
         navBinding.navView.setItemIconTintList(null);
         ActivityMainBinding checkedBinding = this.binding;
         if (checkedBinding == null) {
-            l_2.t(BitStrings.toBinary(-704534462214833544L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534462214833544L));
         } else {
             listenerBinding = checkedBinding;
         }
         listenerBinding.navView.setNavigationItemSelectedListener(item -> {
-            l_2.f(item, BitStrings.toBinary(-704534672668231048L));
+            Intrinsics.checkNotNullParameter(item, BitStrings.toBinary(-704534672668231048L));
             // The id is copied into a final local so the delayed runnable can use it after the
             // listener returns.
             final int itemId = item.getItemId();
@@ -211,7 +210,7 @@ public final class MainActivity extends AppCompatActivity {
             }, 500L);
             ActivityMainBinding closeBinding = binding;
             if (closeBinding == null) {
-                l_2.t(BitStrings.toBinary(-704534694143067528L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534694143067528L));
                 closeBinding = null;
             }
             // 8388611 is the value of Gravity.START, the drawer edge given to the drawer layout
@@ -224,7 +223,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        l_2.f(newConfig, BitStrings.toBinary(-704534496574571912L));
+        Intrinsics.checkNotNullParameter(newConfig, BitStrings.toBinary(-704534496574571912L));
         super.onConfigurationChanged(newConfig);
         // The toggle is only created in onPostCreate, so it can still be null here.
         ActionBarDrawerToggle toggle = this.drawerToggle;
@@ -244,7 +243,7 @@ public final class MainActivity extends AppCompatActivity {
         ActivityMainBinding inflated = ActivityMainBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         if (inflated == null) {
-            l_2.t(BitStrings.toBinary(-704532203062035848L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704532203062035848L));
             inflated = null;
         }
         setContentView(inflated.getRoot());
@@ -289,7 +288,7 @@ public final class MainActivity extends AppCompatActivity {
         // replace swaps out whatever fragment is in the container, so the container holds one
         // subject list.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        l_2.e(transaction, BitStrings.toBinary(-704532237421774216L));
+        Intrinsics.checkNotNullExpressionValue(transaction, BitStrings.toBinary(-704532237421774216L));
         transaction.replace(R_id.container, subjectListFragment).commit();
         ReviewHelper reviewHelper = ReviewHelper.INSTANCE;
         // Remote config is initialized before the review check that reads it.
@@ -299,9 +298,9 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l_2.f(menu, BitStrings.toBinary(-704534539524244872L));
+        Intrinsics.checkNotNullParameter(menu, BitStrings.toBinary(-704534539524244872L));
         MenuInflater menuInflater = getMenuInflater();
-        l_2.e(menuInflater, BitStrings.toBinary(-704534560999081352L));
+        Intrinsics.checkNotNullExpressionValue(menuInflater, BitStrings.toBinary(-704534560999081352L));
         // Returning true makes the inflated menu visible.
         menuInflater.inflate(IdRes.primaryId, menu);
         return true;
@@ -309,7 +308,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, BitStrings.toBinary(-704534651193394568L));
+        Intrinsics.checkNotNullParameter(item, BitStrings.toBinary(-704534651193394568L));
         int itemId = item.getItemId();
         if (itemId == R_id.menuShare) {
             AppShareKt.shareApp(this);
@@ -349,13 +348,13 @@ public final class MainActivity extends AppCompatActivity {
          * Captures the whole window's root view, not only the view passed in.
          */
         public final Bitmap captureView(View view) {
-            l_2.f(view, BitStrings.toBinary(-704580542918952328L));
+            Intrinsics.checkNotNullParameter(view, BitStrings.toBinary(-704580542918952328L));
             View rootView = view.getRootView();
             rootView.setDrawingCacheEnabled(true);
             // The bitmap is copied before the cache is disabled, because turning the drawing cache
             // off releases the cached bitmap.
             Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
-            l_2.e(createBitmap, BitStrings.toBinary(-704580564393788808L));
+            Intrinsics.checkNotNullExpressionValue(createBitmap, BitStrings.toBinary(-704580564393788808L));
             rootView.setDrawingCacheEnabled(false);
             return createBitmap;
         }

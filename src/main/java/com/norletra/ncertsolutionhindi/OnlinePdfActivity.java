@@ -1,6 +1,6 @@
 package com.norletra.ncertsolutionhindi;
 
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -48,7 +48,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
     private final void setupWebViewClient() {
         ActivityOnlinePdfBinding webBinding = this.binding;
         if (webBinding == null) {
-            l_2.t(BitStrings.toBinary(-704582574438483336L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704582574438483336L));
             webBinding = null;
         }
         webBinding.webView.setWebViewClient(new WebViewClient() {
@@ -57,7 +57,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 ActivityOnlinePdfBinding visibleBinding = null;
                 if (progressBinding == null) {
-                    l_2.t(BitStrings.toBinary(-704580087652418952L));
+                    Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580087652418952L));
                     progressBinding = null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The WebView is shown only after a page has
@@ -65,7 +65,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 progressBinding.progressBar.setVisibility(8);
                 ActivityOnlinePdfBinding checkedBinding = OnlinePdfActivity.this.binding;
                 if (checkedBinding == null) {
-                    l_2.t(BitStrings.toBinary(-704580122012157320L));
+                    Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580122012157320L));
                 } else {
                     visibleBinding = checkedBinding;
                 }
@@ -78,7 +78,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 super.onPageStarted(webView, str, bitmap);
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 if (progressBinding == null) {
-                    l_2.t(BitStrings.toBinary(-704580053292680584L));
+                    Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580053292680584L));
                     progressBinding = null;
                 }
                 progressBinding.progressBar.setVisibility(0);
@@ -86,9 +86,9 @@ public final class OnlinePdfActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView webView, int i, String str, String str2) {
-                l_2.f(webView, BitStrings.toBinary(-704580156371895688L));
-                l_2.f(str, BitStrings.toBinary(-704580177846732168L));
-                l_2.f(str2, BitStrings.toBinary(-704580229386339720L));
+                Intrinsics.checkNotNullParameter(webView, BitStrings.toBinary(-704580156371895688L));
+                Intrinsics.checkNotNullParameter(str, BitStrings.toBinary(-704580177846732168L));
+                Intrinsics.checkNotNullParameter(str2, BitStrings.toBinary(-704580229386339720L));
                 // A failed page is replaced in the same WebView by a fixed URL, and a short toast
                 // is shown.
                 webView.loadUrl(BitStrings.toBinary(-704580276630979976L));
@@ -128,13 +128,13 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         this.binding = inflated;
         ActivityOnlinePdfBinding adBinding = null;
         if (inflated == null) {
-            l_2.t(BitStrings.toBinary(-704580736192480648L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580736192480648L));
             inflated = null;
         }
         setContentView(inflated.getRoot());
         ActivityOnlinePdfBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            l_2.t(BitStrings.toBinary(-704580770552219016L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580770552219016L));
             toolbarBinding = null;
         }
         setSupportActionBar(toolbarBinding.toolbar);
@@ -150,7 +150,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         }
         ActivityOnlinePdfBinding navBinding = this.binding;
         if (navBinding == null) {
-            l_2.t(BitStrings.toBinary(-704580804911957384L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580804911957384L));
             navBinding = null;
         }
         navBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -164,42 +164,42 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         if (getIntent().getStringExtra(constants.getTitleKey()) != null) {
             ActivityOnlinePdfBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                l_2.t(BitStrings.toBinary(-704580839271695752L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580839271695752L));
                 titleBinding = null;
             }
             titleBinding.toolbar.setTitle(getIntent().getStringExtra(constants.getTitleKey()));
         }
         ActivityOnlinePdfBinding scriptBinding = this.binding;
         if (scriptBinding == null) {
-            l_2.t(BitStrings.toBinary(-704580873631434120L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580873631434120L));
             scriptBinding = null;
         }
         scriptBinding.webView.getSettings().setJavaScriptEnabled(true);
         ActivityOnlinePdfBinding zoomBinding = this.binding;
         if (zoomBinding == null) {
-            l_2.t(BitStrings.toBinary(-704580907991172488L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580907991172488L));
             zoomBinding = null;
         }
         zoomBinding.webView.getSettings().setBuiltInZoomControls(true);
         // The URL prefix depends on the source type passed in the intent
-        if (l_2.a(getIntent().getStringExtra(constants.getTypeKey()), BitStrings.toBinary(-704580942350910856L))) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra(constants.getTypeKey()), BitStrings.toBinary(-704580942350910856L))) {
             ActivityOnlinePdfBinding loadBinding = this.binding;
             if (loadBinding == null) {
-                l_2.t(BitStrings.toBinary(-704580963825747336L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580963825747336L));
                 loadBinding = null;
             }
             loadBinding.webView.loadUrl(BitStrings.toBinary(-704580998185485704L) + getIntent().getStringExtra(constants.getLinkKey()));
-        } else if (l_2.a(getIntent().getStringExtra(constants.getTypeKey()), BitStrings.toBinary(-704581462041953672L))) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra(constants.getTypeKey()), BitStrings.toBinary(-704581462041953672L))) {
             ActivityOnlinePdfBinding loadBinding2 = this.binding;
             if (loadBinding2 == null) {
-                l_2.t(BitStrings.toBinary(-704581496401692040L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704581496401692040L));
                 loadBinding2 = null;
             }
             loadBinding2.webView.loadUrl(BitStrings.toBinary(-704581530761430408L) + getIntent().getStringExtra(constants.getLinkKey()));
         } else {
             ActivityOnlinePdfBinding loadBinding3 = this.binding;
             if (loadBinding3 == null) {
-                l_2.t(BitStrings.toBinary(-704581994617898376L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704581994617898376L));
                 loadBinding3 = null;
             }
             loadBinding3.webView.loadUrl(BitStrings.toBinary(-704582028977636744L) + getIntent().getStringExtra(constants.getLinkKey()));
@@ -208,17 +208,17 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         setupWebViewClient();
         ActivityOnlinePdfBinding chromeBinding = this.binding;
         if (chromeBinding == null) {
-            l_2.t(BitStrings.toBinary(-704582424114627976L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704582424114627976L));
             chromeBinding = null;
         }
         chromeBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                l_2.f(webView, BitStrings.toBinary(-704583437726909832L));
+                Intrinsics.checkNotNullParameter(webView, BitStrings.toBinary(-704583437726909832L));
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 ActivityOnlinePdfBinding visibilityBinding = null;
                 if (progressBinding == null) {
-                    l_2.t(BitStrings.toBinary(-704583459201746312L));
+                    Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704583459201746312L));
                     progressBinding = null;
                 }
                 progressBinding.progressBar.setProgress(i);
@@ -227,7 +227,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 if (i == 100) {
                     ActivityOnlinePdfBinding hiddenBinding = OnlinePdfActivity.this.binding;
                     if (hiddenBinding == null) {
-                        l_2.t(BitStrings.toBinary(-704583493561484680L));
+                        Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704583493561484680L));
                     } else {
                         visibilityBinding = hiddenBinding;
                     }
@@ -236,7 +236,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 }
                 ActivityOnlinePdfBinding shownBinding = OnlinePdfActivity.this.binding;
                 if (shownBinding == null) {
-                    l_2.t(BitStrings.toBinary(-704583527921223048L));
+                    Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704583527921223048L));
                 } else {
                     visibilityBinding = shownBinding;
                 }
@@ -247,10 +247,10 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         // is removed from the layout with GONE.
         if (PdfUtils.canShowAds(this)) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            l_2.e(adRequest, BitStrings.toBinary(-704582458474366344L));
+            Intrinsics.checkNotNullExpressionValue(adRequest, BitStrings.toBinary(-704582458474366344L));
             ActivityOnlinePdfBinding loadAdBinding = this.binding;
             if (loadAdBinding == null) {
-                l_2.t(BitStrings.toBinary(-704582505719006600L));
+                Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704582505719006600L));
             } else {
                 adBinding = loadAdBinding;
             }
@@ -259,7 +259,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         }
         ActivityOnlinePdfBinding hideAdBinding = this.binding;
         if (hideAdBinding == null) {
-            l_2.t(BitStrings.toBinary(-704582540078744968L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704582540078744968L));
         } else {
             adBinding = hideAdBinding;
         }

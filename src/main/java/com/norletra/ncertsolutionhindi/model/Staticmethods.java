@@ -6,7 +6,7 @@ import android.view.View;
 import com.norletra.ncertsolutionhindi.OnlinePdfActivity;
 import com.norletra.ncertsolutionhindi.Extras;
 
-import f.q.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public final class Staticmethods {
      * IndexOutOfBoundsException.
      */
     public final void openpdfActvity(View view, int position, String fileurl, ArrayList<ChapterModel> list) {
-        i_2.e(view, "view");
-        i_2.e(fileurl, "fileurl");
-        i_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(fileurl, "fileurl");
+        Intrinsics.checkNotNullParameter(list, "list");
         Intent intent = new Intent(view.getContext(), OnlinePdfActivity.class);
         Extras.Keys keys = Extras.keys;
         intent.putExtra(keys.chapterNameKey(), list.get(position).getChaptername());

@@ -33,7 +33,7 @@ import com.norletra.ncertsolutionhindi.ViewIds;
 import com.norletra.ncertsolutionhindi.adapter.PlaylistAdapter;
 import com.norletra.ncertsolutionhindi.model.PlaylistVideos;
 
-import f.q.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bits.BitStrings;
 
@@ -97,10 +97,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             // Offline path: no fetch is attempted, the progress bar is made INVISIBLE (4), a
             // snackbar is shown, and the list stays without an adapter.
             ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
-            i_2.d(progressBar, BitStrings.toBinary(2343788866206550172L));
+            Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343788866206550172L));
             progressBar.setVisibility(4);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this._$_findCachedViewById(ViewIds.coordinatorLayout);
-            i_2.d(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
             PdfUtils.showSnackbar((Context) this, (View) coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
         }
     }
@@ -132,7 +132,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         }
 
         Toolbar toolbar = (Toolbar) this._$_findCachedViewById(ViewIds.toolbar);
-        i_2.d(toolbar, BitStrings.toBinary(2343788282090997916L));
+        Intrinsics.checkNotNullExpressionValue(toolbar, BitStrings.toBinary(2343788282090997916L));
         toolbar.setTitle(this.getIntent().getStringExtra(AppConstants.Companion.getTitleKey()));
     }
 
@@ -152,7 +152,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 );
             }
         }));
-        i_2.d(observable, BitStrings.toBinary(2343788544084002972L));
+        Intrinsics.checkNotNullExpressionValue(observable, BitStrings.toBinary(2343788544084002972L));
         if (observable == null) {
 
 
@@ -170,9 +170,9 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             public void onError(Throwable throwable) {
 
 
-                i_2.e(throwable, BitStrings.toBinary(2343789205508966556L));
+                Intrinsics.checkNotNullParameter(throwable, BitStrings.toBinary(2343789205508966556L));
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
-                i_2.d(progressBar, BitStrings.toBinary(2343789196919031964L));
+                Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789196919031964L));
                 progressBar.setVisibility(4);
                 Log.d(BitStrings.toBinary(2343789145379424412L), throwable.toString());
                 if (!Youtube12_playlist_Activity.this.isFinishing()) {
@@ -191,7 +191,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
 
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
-                i_2.d(progressBar, BitStrings.toBinary(2343789257048574108L));
+                Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789257048574108L));
                 progressBar.setVisibility(4);
             }
 
@@ -202,19 +202,19 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             public void onNext(PlaylistListResponse response) {
 
 
-                i_2.e(response, BitStrings.toBinary(2343789841164126364L));
+                Intrinsics.checkNotNullParameter(response, BitStrings.toBinary(2343789841164126364L));
                 // The nested details below are unwrapped only to log them. The adapter receives
                 // the items unchanged.
                 for (Playlist item : response.getItems()) {
                     Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(item);
                     String tag = BitStrings.toBinary(2343789750969813148L);
-                    i_2.d(item, BitStrings.toBinary(2343789712315107484L));
+                    Intrinsics.checkNotNullExpressionValue(item, BitStrings.toBinary(2343789712315107484L));
                     PlaylistSnippet details = item.getSnippet();
-                    i_2.d(details, BitStrings.toBinary(2343789673660401820L));
+                    Intrinsics.checkNotNullExpressionValue(details, BitStrings.toBinary(2343789673660401820L));
                     ThumbnailDetails media = details.getThumbnails();
-                    i_2.d(media, BitStrings.toBinary(2343789600645957788L));
+                    Intrinsics.checkNotNullExpressionValue(media, BitStrings.toBinary(2343789600645957788L));
                     Thumbnail mediaEntry = media.getDefault();
-                    i_2.d(mediaEntry, BitStrings.toBinary(2343789480386873500L));
+                    Intrinsics.checkNotNullExpressionValue(mediaEntry, BitStrings.toBinary(2343789480386873500L));
                     Log.d(tag, mediaEntry.getUrl());
                 }
 
@@ -228,7 +228,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
                 ArrayList items = Youtube12_playlist_Activity.getPlaylistItems(activity);
                 Context context = Youtube12_playlist_Activity.this.getApplicationContext();
-                i_2.d(context, BitStrings.toBinary(2343789338652952732L));
+                Intrinsics.checkNotNullExpressionValue(context, BitStrings.toBinary(2343789338652952732L));
                 PlaylistAdapter.OnItemClickListener listener = new PlaylistAdapter.OnItemClickListener() {
 
 
@@ -238,7 +238,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
                         Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
                         String[] ids = Youtube12_playlist_Activity.getVideoIds(Youtube12_playlist_Activity.this);
-                        i_2.c(ids);
+                        Intrinsics.checkNotNull(ids);
                         // Maps the tapped row to an id by position. If the response skips an id,
                         // every later row opens the wrong playlist.
                         String playlistId = ids[position];
@@ -249,16 +249,16 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         Intent intent = new Intent(context, Youtube12_video_Activity.class);
                         String titleKey = AppConstants.Companion.getTitleKey();
                         Object item = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
-                        i_2.d(item, BitStrings.toBinary(2343787762399955100L));
+                        Intrinsics.checkNotNullExpressionValue(item, BitStrings.toBinary(2343787762399955100L));
                         PlaylistSnippet details = ((Playlist) item).getSnippet();
-                        i_2.d(details, BitStrings.toBinary(2343787680795576476L));
+                        Intrinsics.checkNotNullExpressionValue(details, BitStrings.toBinary(2343787680795576476L));
                         intent.putExtra(titleKey, details.getTitle());
                         Youtube12_video_Activity.Companion companion = Youtube12_video_Activity.companion;
                         // The playlist and the service go to the next screen through the
                         // companion, not intent extras. Only the title travels in the intent.
                         companion.storeVideos(Youtube12_playlist_Activity.getPlaylist(Youtube12_playlist_Activity.this));
                         YouTube service = Youtube12_playlist_Activity.getYouTubeService();
-                        i_2.c(service);
+                        Intrinsics.checkNotNull(service);
                         companion.setYoutubeService(service);
                         Youtube12_playlist_Activity.this.startActivity(intent);
                     }
@@ -361,7 +361,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         if (playlist == null) {
 
 
-            i_2.p(BitStrings.toBinary(2343787968558385308L));
+            Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(2343787968558385308L));
             throw null;
         }
 
