@@ -71,7 +71,7 @@ public final class MainActivity extends AppCompatActivity {
      * closing. An id that matches no branch does nothing.
      */
     private final void handleDrawerItem(int id) {
-        if (id == R_id.navContact) {
+        if (id == R.id.navContact) {
             Intent intent = new Intent(BitStrings.toBinary(-704532559544321416L),
                     Uri.fromParts(BitStrings.toBinary(-704532684098373000L), BitStrings.toBinary(-704532714163144072L), null));
             intent.putExtra(BitStrings.toBinary(-704532830127261064L), getString(StringRes.contactSubject));
@@ -84,21 +84,21 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
         }
-        if (id == R_id.navRate) {
+        if (id == R.id.navRate) {
             AppShareKt.rateApp(this);
             return;
         }
-        if (id == R_id.navPolicy) {
+        if (id == R.id.navPolicy) {
             PdfUtils.openLink(this, BitStrings.toBinary(-704533014810854792L));
             return;
         }
-        if (id == R_id.navAbout) {
+        if (id == R.id.navAbout) {
             PdfUtils.openLink(this, BitStrings.toBinary(-704533147954840968L));
             return;
         }
-        if (id == R_id.navWebsite) {
+        if (id == R.id.navWebsite) {
             startActivity(new Intent(BitStrings.toBinary(-704533259623990664L), Uri.parse(BitStrings.toBinary(-704533375588107656L))));
-        } else if (id == R_id.navMoreApps) {
+        } else if (id == R.id.navMoreApps) {
             // Any failure to start the more-apps intent is ignored, leaving the user on this
             // screen.
             try {
@@ -289,7 +289,7 @@ public final class MainActivity extends AppCompatActivity {
         // subject list.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, BitStrings.toBinary(-704532237421774216L));
-        transaction.replace(R_id.container, subjectListFragment).commit();
+        transaction.replace(R.id.container, subjectListFragment).commit();
         ReviewHelper reviewHelper = ReviewHelper.INSTANCE;
         // Remote config is initialized before the review check that reads it.
         reviewHelper.initRemoteConfig(this.remoteConfig);
@@ -310,9 +310,9 @@ public final class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, BitStrings.toBinary(-704534651193394568L));
         int itemId = item.getItemId();
-        if (itemId == R_id.menuShare) {
+        if (itemId == R.id.menuShare) {
             AppShareKt.shareApp(this);
-        } else if (itemId == R_id.menuRate) {
+        } else if (itemId == R.id.menuRate) {
             AppShareKt.rateApp(this);
         }
         // Every item is reported as handled, including ids other than share and rate, which do
