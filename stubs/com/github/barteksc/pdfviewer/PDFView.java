@@ -11,12 +11,12 @@ import com.shockwave.pdfium.PdfPasswordException;
 import java.io.File;
 import java.io.IOException;
 
-import listener.OnErrorListener;
-import listener.OnLoadCompleteListener;
-import listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
-import scroll.PdfScrollListener;
 
 public class PDFView extends View {
     private int pageCount;
@@ -33,7 +33,7 @@ public class PDFView extends View {
     }
 
     /** Jumps to page (clamped to the document) and reports it to the page-change listener of the last load. */
-    public void F(int page, boolean withAnimation) {
+    public void jumpTo(int page, boolean withAnimation) {
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
         pageChangeListener.onPageChanged(currentPage, pageCount);
     }
@@ -53,12 +53,12 @@ public class PDFView extends View {
             this.file = file;
         }
 
-        public Configurator g(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        public Configurator e(OnLoadCompleteListener l) {
+        public Configurator onLoad(OnLoadCompleteListener l) {
             this.onLoad = l;
             return this;
         }
@@ -77,7 +77,7 @@ public class PDFView extends View {
             return this;
         }
 
-        public Configurator i(PdfScrollListener handle) {
+        public Configurator scrollHandle(DefaultScrollHandle handle) {
             return this;
         }
 
@@ -94,7 +94,7 @@ public class PDFView extends View {
          * Loads synchronously: on success shows page 0, then reports load complete;
          * a wrong password or unreadable file goes to the error listener.
          */
-        public void c() {
+        public void load() {
             int count;
             try (PDDocument document = PDDocument.load(file, password)) {
                 count = document.getNumberOfPages();
@@ -108,7 +108,7 @@ public class PDFView extends View {
             pageCount = count;
             loadCompleteListener = onLoad;
             pageChangeListener = onPageChange;
-            F(0, false);
+            jumpTo(0, false);
             onLoad.loadComplete(count);
         }
     }

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bits.BitStrings;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.shockwave.pdfium.PdfPasswordException;
 
@@ -34,10 +37,6 @@ import adapter.PageAdapter;
 import databinding.ActivityPdfBinding;
 import databinding.BottomSheetBinding;
 
-import listener.OnErrorListener;
-import listener.OnPageChangeListener;
-
-import scroll.PdfScrollListener;
 
 /**
  * Bookmarks and the last-read page are kept per file; nothing is loaded until the options menu
@@ -201,12 +200,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             ActivityPdfBinding activityPdfBinding = mainBinding;
             PDFView pDFView = activityPdfBinding.pdfView;
             File file = pdfFile;
-            pDFView.fromFile(file).g(password).e(pageCount -> mainBinding.pdfView.F(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).i(new PdfScrollListener(this)).onError(this).b(true).c();
+            pDFView.fromFile(file).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         } else {
             ActivityPdfBinding activityPdfBinding2 = mainBinding;
             PDFView pDFView2 = activityPdfBinding2.pdfView;
             File file2 = pdfFile;
-            pDFView2.fromFile(file2).g(password).e(pageCount -> mainBinding.pdfView.F(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).i(new PdfScrollListener(this)).onError(this).b(true).c();
+            pDFView2.fromFile(file2).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         }
     }
 
@@ -237,7 +236,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
                 ActivityPdfBinding activityPdfBinding = mainBinding;
                 PDFView pdfView = activityPdfBinding.pdfView;
                 Integer num = bookmarks.get(pageIndex);
-                pdfView.F(num.intValue(), true);
+                pdfView.jumpTo(num.intValue(), true);
             }
         });
         // The bookmark grid shows four page numbers per row.

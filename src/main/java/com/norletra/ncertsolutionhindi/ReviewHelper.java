@@ -5,22 +5,18 @@ import android.content.SharedPreferences;
 
 import app.bits.BitStrings;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import remotesettings.FetchSettings;
-
-import review.ReviewClient;
-import review.ReviewClients;
-import review.ReviewTicket;
-
-import settingsdsl.SettingsDsl;
-
-import tasks.PendingWork;
 
 /**
  * Decides when to ask for an in-app review from a stored launch count and remote config values.
@@ -32,11 +28,11 @@ public final class ReviewHelper {
     }
 
     private final int getSessionThreshold(FirebaseRemoteConfig remoteConfig) {
-        return (int) remoteConfig.l(BitStrings.toBinary(-704582827841553800L));
+        return (int) remoteConfig.getLong(BitStrings.toBinary(-704582827841553800L));
     }
 
-    private static Unit applyFetchInterval(long j, FetchSettings.Builder builder) {
-        builder.setFetchIntervalSeconds(j);
+    private static Unit applyFetchInterval(long seconds, FirebaseRemoteConfigSettings.Builder builder) {
+        builder.setMinimumFetchIntervalInSeconds(seconds);
         return Unit.INSTANCE;
     }
 
@@ -44,7 +40,7 @@ public final class ReviewHelper {
         try {
             // If the config value is 0, the int modulo throws ArithmeticException; it is caught
             // and yields false. A value of 10 matches counts 10, 20, 30.
-            if (i % ((int) remoteConfig.l(BitStrings.toBinary(-704582879381161352L))) == 0) {
+            if (i % ((int) remoteConfig.getLong(BitStrings.toBinary(-704582879381161352L))) == 0) {
                 return true;
             }
         } catch (Exception unused) {
@@ -52,20 +48,20 @@ public final class ReviewHelper {
         return false;
     }
 
-    private static void onReviewRequestComplete(ReviewClient reviewClient, Activity activity, PendingWork task) {
+    private static void onReviewRequestComplete(ReviewManager reviewManager, Activity activity, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            reviewClient.launchFlow(activity, (ReviewTicket) task.getResult());
+            reviewManager.launchReviewFlow(activity, task.getResult());
         }
     }
 
     public final void initRemoteConfig(FirebaseRemoteConfig remoteConfig) {
         // 43200 seconds is 12 hours between fetches.
-        remoteConfig.u(SettingsDsl.settings(builder -> applyFetchInterval(43200L, builder)));
+        remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(builder -> applyFetchInterval(43200L, builder)));
         Map<String, Object> defaults = new LinkedHashMap<>();
         defaults.put(BitStrings.toBinary(-704582827841553800L), Integer.valueOf(4));
         defaults.put(BitStrings.toBinary(-704582879381161352L), Integer.valueOf(10));
-        remoteConfig.w(defaults);
-        remoteConfig.i();
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate();
     }
 
     /**
@@ -78,10 +74,10 @@ public final class ReviewHelper {
         int i = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).getInt(constants.getLaunchCountKey(), 1);
         if (i == getSessionThreshold(remoteConfig) || isSampledIn(i, remoteConfig)) {
             if (PdfUtils.isConnected(activity)) {
-                final ReviewClient reviewClient = ReviewClients.create(activity);
-                PendingWork task = reviewClient.requestFlow();
+                final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+                Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                 // The flow launches only when the request succeeds; a failure shows nothing.
-                task.addCompleteListener(completed -> onReviewRequestComplete(reviewClient, activity, completed));
+                task.addOnCompleteListener(completed -> onReviewRequestComplete(reviewManager, activity, completed));
             } else {
                 // Offline on a matching launch, the count is not advanced, so the next call checks
                 // the same count again.

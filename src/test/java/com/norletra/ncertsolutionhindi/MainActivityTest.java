@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     private static boolean reviewShown() {
-        return ShadowLog.getLogsForTag("ReviewClient").size() > 0;
+        return ShadowLog.getLogsForTag("ReviewManager").size() > 0;
     }
 
     @Test

@@ -72,21 +72,21 @@ public class PdfActivityTest {
         PdfActivity activity = first.get();
         assertEquals(0, pdfView(activity).getCurrentPage());
         assertFalse(menu(activity).findItem(R.id.extra_option).isVisible());
-        pdfView(activity).F(4, true);
+        pdfView(activity).jumpTo(4, true);
         shadowOf(activity).clickMenuItem(R.id.bookmark);
         assertTrue(bookmarkItem(activity).isChecked());
         ShadowLooper.idleMainLooper();
         TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertTrue(snackbar.getText().toString().contains("5"));
-        pdfView(activity).F(1, true);
+        pdfView(activity).jumpTo(1, true);
         shadowOf(activity).clickMenuItem(R.id.bookmark);
-        pdfView(activity).F(3, true);
+        pdfView(activity).jumpTo(3, true);
         assertFalse(bookmarkItem(activity).isChecked());
         first.pause().stop().destroy();
 
         PdfActivity again = open(intent("chapter.pdf")).get();
         assertEquals(3, pdfView(again).getCurrentPage());
-        pdfView(again).F(4, true);
+        pdfView(again).jumpTo(4, true);
         assertTrue(bookmarkItem(again).isChecked());
         // the sheet lists the bookmarked pages in order, and a tap jumps there
         shadowOf(again).clickMenuItem(R.id.bookmarks);
@@ -107,7 +107,7 @@ public class PdfActivityTest {
     public void fitWidthFullScreenAndDelete() throws Exception {
         TestSupport.forgetSharedFolders();
         PdfActivity activity = open(intent("chapter.pdf")).get();
-        pdfView(activity).F(2, true);
+        pdfView(activity).jumpTo(2, true);
         shadowOf(activity).clickMenuItem(R.id.fit_width);
         assertEquals(2, pdfView(activity).getCurrentPage());
         assertEquals(BitStrings.toBinary(-704542626947663240L), menu(activity).findItem(R.id.fit_width).getTitle().toString());

@@ -1,5 +1,5 @@
 // Stand-in for the PDF viewer's load-complete listener.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
 public interface OnLoadCompleteListener {
     void loadComplete(int nbPages);
