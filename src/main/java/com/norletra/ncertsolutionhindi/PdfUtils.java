@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.ChapterAdapter;
-import t1.ChapterItem;
+import adapters.ChapterAdapter;
+import model.ChapterItem;
 
 /**
  * Helpers the screens share: theme, network state, messages, stored lists and the chapter files.

@@ -41,11 +41,11 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import r1.ChapterData;
+import data.ChapterData;
 
 import standin.StandInServer;
 
-import t1.ChapterItem;
+import model.ChapterItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class BooksAndChaptersTest {

@@ -25,9 +25,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
-import r1.ChapterData;
+import data.ChapterData;
 import standin.StandInServer;
-import t1.ChapterItem;
+import model.ChapterItem;
 
 /**
  * The start command (README): runs the app in Robolectric against the stand-in server, starts the

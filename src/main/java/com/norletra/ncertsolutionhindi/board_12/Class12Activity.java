@@ -13,10 +13,10 @@ import com.norletra.ncertsolutionhindi.AppConstants;
 import com.norletra.ncertsolutionhindi.PdfUtils;
 import com.google.android.gms.ads.AdRequest;
 
-import q1.CategoryAdapter;
-import r1.CategoryData;
-import s1.ActivityClass12Binding;
-import t1.CategoryItem;
+import adapters.CategoryAdapter;
+import data.CategoryData;
+import databinding.ActivityClass12Binding;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 

@@ -21,10 +21,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import q1.ChapterAdapter;
-import r1.ChapterData;
-import s1.ActivityClass12PaperBinding;
-import t1.ChapterItem;
+import adapters.ChapterAdapter;
+import data.ChapterData;
+import databinding.ActivityClass12PaperBinding;
+import model.ChapterItem;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package t1;
+package model;
 
 /** A chapter row: its name, its PDF file name and the URL path the download puts before that name. */
 public final class ChapterItem {

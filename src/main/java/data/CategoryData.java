@@ -1,4 +1,4 @@
-package r1;
+package data;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import com.norletra.ncertsolutionhindi.DrawableRes;
 
 import java.util.ArrayList;
 
-import t1.CategoryItem;
+import model.CategoryItem;
 
 /** The books of each subject, by the subject's position in the list. */
 public final class CategoryData {

@@ -1,4 +1,4 @@
-package q1;
+package adapters;
 
 import android.content.Context;
 import android.view.View;
@@ -7,7 +7,7 @@ import com.norletra.ncertsolutionhindi.adapter.RowAdapter;
 
 import java.util.ArrayList;
 
-import t1.ChapterItem;
+import model.ChapterItem;
 
 /**
  * The chapters of a book; a downloaded chapter carries a mark.

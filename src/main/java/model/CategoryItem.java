@@ -1,4 +1,4 @@
-package t1;
+package model;
 
 /** A book row: its title and its subject's icon. */
 public final class CategoryItem {

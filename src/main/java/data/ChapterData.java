@@ -1,8 +1,8 @@
-package r1;
+package data;
 
 import java.util.ArrayList;
 
-import t1.ChapterItem;
+import model.ChapterItem;
 
 /** The chapters of each book, by subject and book position, with NCERT's PDF file names. */
 public final class ChapterData {

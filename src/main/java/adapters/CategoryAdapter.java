@@ -1,4 +1,4 @@
-package q1;
+package adapters;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -7,7 +7,7 @@ import com.norletra.ncertsolutionhindi.adapter.RowAdapter;
 
 import java.util.ArrayList;
 
-import t1.CategoryItem;
+import model.CategoryItem;
 
 /**
  * The books of a subject.
