@@ -21,55 +21,54 @@ public final class AppConstants {
     * getters read the fields at call time, not at construction.
     */
    public static final Companion Companion = new Companion();
-   public static final Companion constants = Companion;
    private static final String prefix = BitStrings.toBinary(-704536674122990984L);
-   private static final String title = BitStrings.toBinary(-704536699892794760L);
-   private static final String link = BitStrings.toBinary(-704536760022336904L);
+   private static final String titleKey = BitStrings.toBinary(-704536699892794760L);
+   private static final String linkKey = BitStrings.toBinary(-704536760022336904L);
    private static final String suffix = BitStrings.toBinary(-704536798677042568L);
    private static final String subjectKey = BitStrings.toBinary(-704536841626715528L);
    private static final String positionKey = BitStrings.toBinary(-704536884576388488L);
    private static final String heading = BitStrings.toBinary(-704536944705930632L);
-   private static final String caption = BitStrings.toBinary(-704536983360636296L);
-   private static final String format = BitStrings.toBinary(-704537047785145736L);
+   private static final String nameKey = BitStrings.toBinary(-704536983360636296L);
+   private static final String typeKey = BitStrings.toBinary(-704537047785145736L);
    private static final String source = BitStrings.toBinary(-704537086439851400L);
    private static final String target = BitStrings.toBinary(-704537120799589768L);
    private static final String folder = BitStrings.toBinary(-704537176634164616L);
-   private static final String table = BitStrings.toBinary(-704537249648608648L);
-   private static final String column = BitStrings.toBinary(-704537318368085384L);
-   private static final String channel = BitStrings.toBinary(-704537361317758344L);
-   private static final String topic = BitStrings.toBinary(-704537507346646408L);
+   private static final String prefsName = BitStrings.toBinary(-704537249648608648L);
+   private static final String themeKey = BitStrings.toBinary(-704537318368085384L);
+   private static final String playlistIdsKey = BitStrings.toBinary(-704537361317758344L);
+   private static final String videoIdKey = BitStrings.toBinary(-704537507346646408L);
    private static final long delay;
-   private static final String address;
+   private static final String urlKey;
    private static final String page;
-   private static final String section;
-   private static final String category;
-   private static final String document;
+   private static final String reviewPrefsName;
+   private static final String categoryKey;
+   private static final String fileNameKey;
    /**
     * Declared as Object although the value assigned is a String, so readers must cast it.
     */
    private static final Object content;
-   private static final String reference;
+   private static final String interstitialAdUnitId;
    /**
     * These lists start empty and are shared by every caller. They are not synchronised, so access
     * from more than one thread needs outside locking.
     */
    private static ArrayList<Long> ids;
    private static ArrayList<String> names;
-   private static String selection;
+   private static String flagKey;
    private static String query;
    /**
     * Set to true when the class loads. Being private, it can only be written from this class, and
     * no code here assigns it again.
     */
    private static boolean enabled;
-   private static String status;
+   private static String launchCountKey;
    private static String message;
    private static String details;
-   private static String summary;
+   private static String descriptionKey;
    private static String note;
    private static final String origin;
    private static final String destination;
-   private static final String backup;
+   private static final String alternateUrlKey;
    private static final String registry;
    private static final String revision;
    private static final String scope;
@@ -77,7 +76,7 @@ public final class AppConstants {
     * Public and not final, so any class may replace it, and readers see whatever value was
     * assigned last.
     */
-   public static String currentValue;
+   public static String baseUrl;
    private static final String marker;
    private static final String segment;
    private static final String module;
@@ -87,30 +86,30 @@ public final class AppConstants {
 
    static {
       delay = 500L;
-      address = BitStrings.toBinary(-704537554591286664L);
+      urlKey = BitStrings.toBinary(-704537554591286664L);
       page = BitStrings.toBinary(-704537696325207432L);
-      section = BitStrings.toBinary(-704537863828931976L);
-      category = BitStrings.toBinary(-704537919663506824L);
-      document = BitStrings.toBinary(-704537945433310600L);
+      reviewPrefsName = BitStrings.toBinary(-704537863828931976L);
+      categoryKey = BitStrings.toBinary(-704537919663506824L);
+      fileNameKey = BitStrings.toBinary(-704537945433310600L);
       content = BitStrings.toBinary(-704538112937035144L);
-      reference = BitStrings.toBinary(-704538138706838920L);
+      interstitialAdUnitId = BitStrings.toBinary(-704538138706838920L);
       ids = new ArrayList<>();
       names = new ArrayList<>();
-      selection = BitStrings.toBinary(-704538353455203720L);
+      flagKey = BitStrings.toBinary(-704538353455203720L);
       query = BitStrings.toBinary(-704538396404876680L);
       enabled = true;
-      status = BitStrings.toBinary(-704538435059582344L);
+      launchCountKey = BitStrings.toBinary(-704538435059582344L);
       message = BitStrings.toBinary(-704538452239451528L);
       details = BitStrings.toBinary(-704538499484091784L);
-      summary = BitStrings.toBinary(-704538666987816328L);
+      descriptionKey = BitStrings.toBinary(-704538666987816328L);
       note = BitStrings.toBinary(-704538838786508168L);
       origin = BitStrings.toBinary(-704538946160690568L);
       destination = BitStrings.toBinary(-704539036355003784L);
-      backup = BitStrings.toBinary(-704539075009709448L);
+      alternateUrlKey = BitStrings.toBinary(-704539075009709448L);
       registry = BitStrings.toBinary(-704539135139251592L);
       revision = BitStrings.toBinary(-704539173793957256L);
       scope = BitStrings.toBinary(-704539203858728328L);
-      currentValue = BitStrings.toBinary(-704539229628532104L);
+      baseUrl = BitStrings.toBinary(-704539229628532104L);
       marker = BitStrings.toBinary(-704539263988270472L);
       segment = BitStrings.toBinary(-704539306937943432L);
       module = BitStrings.toBinary(-704539341297681800L);
@@ -152,7 +151,7 @@ public final class AppConstants {
    }
 
    public static final String getTitleKey() {
-      return title;
+      return titleKey;
    }
 
    public static final String getEntry() {
@@ -164,7 +163,7 @@ public final class AppConstants {
    }
 
    public static final String getLinkKey() {
-      return link;
+      return linkKey;
    }
 
    public static final String getPositionKey() {
@@ -188,63 +187,63 @@ public final class AppConstants {
    }
 
    public static final String getPrefsName() {
-      return table;
+      return prefsName;
    }
 
    public static final String getThemeKey() {
-      return column;
+      return themeKey;
    }
 
    public static final String getReviewPrefsName() {
-      return section;
+      return reviewPrefsName;
    }
 
    public static final String getLaunchCountKey() {
-      return status;
+      return launchCountKey;
    }
 
    public static final String getCategoryKey() {
-      return category;
+      return categoryKey;
    }
 
    public static final String getTypeKey() {
-      return format;
+      return typeKey;
    }
 
    public static final String getFileNameKey() {
-      return document;
+      return fileNameKey;
    }
 
    public static final String getNameKey() {
-      return caption;
+      return nameKey;
    }
 
    public static final String getUrlKey() {
-      return address;
+      return urlKey;
    }
 
    public static final String getDescriptionKey() {
-      return summary;
+      return descriptionKey;
    }
 
    public static final String getAlternateUrlKey() {
-      return backup;
+      return alternateUrlKey;
    }
 
    public static final String getFlagKey() {
-      return selection;
+      return flagKey;
    }
 
    public static final String getPlaylistIdsKey() {
-      return channel;
+      return playlistIdsKey;
    }
 
    public static final String getVideoIdKey() {
-      return topic;
+      return videoIdKey;
    }
 
    public static final String getInterstitialAdUnitId() {
-      return reference;
+      return interstitialAdUnitId;
    }
 
    /**
@@ -264,7 +263,7 @@ public final class AppConstants {
    }
 
    public static final String getBaseUrl() {
-      return currentValue;
+      return baseUrl;
    }
 
    /**

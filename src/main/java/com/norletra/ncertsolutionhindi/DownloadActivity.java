@@ -69,8 +69,8 @@ public final class DownloadActivity extends AppCompatActivity {
     /**
      * The progress and result callbacks post to the main looper before touching any view.
      */
-    private final void downloadFile(File file, String str) {
-        Fuel.INSTANCE.download(str, Method.GET, null)
+    private final void downloadFile(File file, String url) {
+        Fuel.INSTANCE.download(url, Method.GET, null)
                 .fileDestination((response, request) -> downloadDestination(file, response, request))
                 .progress((readBytes, totalBytes) -> onDownloadProgress(this, (long) readBytes, (long) totalBytes))
                 .response(result -> onDownloadResult(this, file, result));
@@ -126,30 +126,30 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike the interstitial, the banner is requested without checking isAdsEnabled.
+     * Unlike the interstitial, the banner is requested without checking isEnabled.
      */
     private final void loadBannerAd() {
-        AdRequest adQuery = new AdRequest.Builder().build();
-        binding.adView.loadAd(adQuery);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
     }
 
     private final void loadInterstitialAd() {
-        AdRequest adQuery = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AppConstants.Companion constants = AppConstants.Companion;
         // With ads off, interstitialAd stays null and showAdThenOpen opens the PDF directly.
         if (!constants.isEnabled()) {
             return;
         }
-        InterstitialAd.load(getApplicationContext(), constants.getInterstitialAdUnitId(), adQuery, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getApplicationContext(), constants.getInterstitialAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError adLoadFailure) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the field makes the open path skip the ad rather than show a stale one.
                 DownloadActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd fullScreenAd) {
-                DownloadActivity.this.interstitialAd = fullScreenAd;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                DownloadActivity.this.interstitialAd = interstitialAd;
             }
         });
     }
@@ -167,29 +167,29 @@ public final class DownloadActivity extends AppCompatActivity {
         binding.progressText.setVisibility(0);
         binding.progressText.setText(BitStrings.toBinary(-704535677690578312L));
         AppConstants.Companion constants = AppConstants.Companion;
-        String stringExtra = getIntent().getStringExtra(constants.getFileNameKey());
-        String stringExtra2 = getIntent().getStringExtra(constants.getTitleKey());
-        String stringExtra3 = getIntent().getStringExtra(constants.getUrlKey());
+        String fileName = getIntent().getStringExtra(constants.getFileNameKey());
+        String folder = getIntent().getStringExtra(constants.getTitleKey());
+        String urlPath = getIntent().getStringExtra(constants.getUrlKey());
         // The parts are joined with no separator, so the extras must carry their own slashes. A
         // missing extra becomes the text "null".
-        final String str = constants.getBaseUrl() + stringExtra3 + stringExtra;
+        final String url = constants.getBaseUrl() + urlPath + fileName;
         // Target path is filesDir + downloadPath + folder + "/" + fileName. As with the URL, a
         // null extra is joined as "null".
-        final File file = new File(getFilesDir().getPath() + constants.getDownloadPath() + stringExtra2 + "/" + stringExtra);
+        final File file = new File(getFilesDir().getPath() + constants.getDownloadPath() + folder + "/" + fileName);
         // Checks that the file is reachable before the actual download starts.
-        Fuel.INSTANCE.get(str, null)
-                .response((request, response, result) -> onCheckResponse(this, file, str, request, response, result));
+        Fuel.INSTANCE.get(url, null)
+                .response((request, response, result) -> onCheckResponse(this, file, url, request, response, result));
     }
 
     /**
      * Only status exactly 200 starts the download. Any other status shows a toast and cleans up on
      * the main looper.
      */
-    private static Unit onCheckResponse(DownloadActivity downloadActivity, File file, String str, Request request, Response response, Result result) {
+    private static Unit onCheckResponse(DownloadActivity downloadActivity, File file, String url, Request request, Response response, Result result) {
         if (response.getStatusCode() != 200) {
             new Handler(Looper.getMainLooper()).post(() -> onCheckFailed(downloadActivity, file));
         } else {
-            downloadActivity.downloadFile(file, str);
+            downloadActivity.downloadFile(file, url);
         }
         return Unit.INSTANCE;
     }
@@ -238,17 +238,17 @@ public final class DownloadActivity extends AppCompatActivity {
     private final void setupToolbar(Bundle bundle) {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
-        ActionBar r02 = getSupportActionBar();
-        if (r02 != null) {
-            r02.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar r03 = getSupportActionBar();
-        if (r03 != null) {
-            r03.setDisplayShowHomeEnabled(true);
+        ActionBar homeActionBar = getSupportActionBar();
+        if (homeActionBar != null) {
+            homeActionBar.setDisplayShowHomeEnabled(true);
         }
-        ActionBar r04 = getSupportActionBar();
-        if (r04 != null) {
-            r04.setDisplayShowTitleEnabled(false);
+        ActionBar titleActionBar = getSupportActionBar();
+        if (titleActionBar != null) {
+            titleActionBar.setDisplayShowTitleEnabled(false);
         }
         binding.toolbar.setTitle(BitStrings.toBinary(-704535110754895240L));
     }
@@ -269,7 +269,7 @@ public final class DownloadActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adFailure) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     openPdfActivity();
                 }
 
@@ -279,9 +279,9 @@ public final class DownloadActivity extends AppCompatActivity {
                     DownloadActivity.this.interstitialAd = null;
                 }
             });
-            InterstitialAd fullScreenAd = this.interstitialAd;
-            if (fullScreenAd != null) {
-                fullScreenAd.show(this);
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             }
             return;
         }

@@ -17,9 +17,8 @@ public final class ExampleApplication extends Application {
         private Companion() {
         }
 
-        public final void setInstance(ExampleApplication ExampleApplication) {
-            // The parameter has the class's name; this still writes the static instance field.
-            ExampleApplication.instance = ExampleApplication;
+        public final void setInstance(ExampleApplication application) {
+            ExampleApplication.instance = application;
         }
     }
 

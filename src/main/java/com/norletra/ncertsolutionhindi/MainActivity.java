@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
                 Intent data = intent2.setData(Uri.parse(BitStrings.toBinary(-704533744955295112L)));
                 Intrinsics.checkNotNullExpressionValue(data, BitStrings.toBinary(-704533916753986952L));
                 startActivity(data);
-            } catch (Exception ignored2) {
+            } catch (Exception ignored) {
             }
         }
     }

@@ -53,7 +53,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         }
         webBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String str) {
+            public void onPageFinished(WebView view, String url) {
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 ActivityOnlinePdfBinding visibleBinding = null;
                 if (progressBinding == null) {
@@ -74,8 +74,8 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 if (progressBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580053292680584L));
@@ -85,24 +85,24 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 Intrinsics.checkNotNullParameter(webView, BitStrings.toBinary(-704580156371895688L));
-                Intrinsics.checkNotNullParameter(str, BitStrings.toBinary(-704580177846732168L));
-                Intrinsics.checkNotNullParameter(str2, BitStrings.toBinary(-704580229386339720L));
+                Intrinsics.checkNotNullParameter(description, BitStrings.toBinary(-704580177846732168L));
+                Intrinsics.checkNotNullParameter(failingUrl, BitStrings.toBinary(-704580229386339720L));
                 // A failed page is replaced in the same WebView by a fixed URL, and a short toast
                 // is shown.
                 webView.loadUrl(BitStrings.toBinary(-704580276630979976L));
                 OnlinePdfActivity.this.setHasError(true);
                 Toast.makeText(OnlinePdfActivity.this.getApplicationContext(), BitStrings.toBinary(-704580328170587528L), 0).show();
-                super.onReceivedError(webView, i, str, str2);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Every link is loaded inside this WebView. Returning true stops the system from
                 // opening it elsewhere.
                 if (webView != null) {
-                    webView.loadUrl(String.valueOf(str));
+                    webView.loadUrl(String.valueOf(url));
                 }
                 return true;
             }
@@ -112,8 +112,8 @@ public final class OnlinePdfActivity extends AppCompatActivity {
     /**
      * Only records the flag. Each finished page load sets it back to false.
      */
-    public final void setHasError(boolean z) {
-        this.hasError = z;
+    public final void setHasError(boolean hasError) {
+        this.hasError = hasError;
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         }
         chromeBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 Intrinsics.checkNotNullParameter(webView, BitStrings.toBinary(-704583437726909832L));
                 ActivityOnlinePdfBinding progressBinding = OnlinePdfActivity.this.binding;
                 ActivityOnlinePdfBinding visibilityBinding = null;
@@ -221,10 +221,10 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704583459201746312L));
                     progressBinding = null;
                 }
-                progressBinding.progressBar.setProgress(i);
+                progressBinding.progressBar.setProgress(newProgress);
                 // At 100 percent the bar is hidden. Any lower value shows it again, so a new load
                 // brings it back.
-                if (i == 100) {
+                if (newProgress == 100) {
                     ActivityOnlinePdfBinding hiddenBinding = OnlinePdfActivity.this.binding;
                     if (hiddenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704583493561484680L));

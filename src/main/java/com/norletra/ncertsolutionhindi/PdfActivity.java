@@ -150,9 +150,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         String str = fileName;
         // The preferences file is named after the file name's hash, so two names with the same
         // hash share one bookmark list.
-        String valueOf = String.valueOf(str.hashCode());
-        prefsName = valueOf;
-        prefs = getSharedPreferences(valueOf, 0);
+        String name = String.valueOf(str.hashCode());
+        prefsName = name;
+        prefs = getSharedPreferences(name, 0);
         SharedPreferences sharedPreferences = prefs;
         bookmarks = PdfUtils.loadIntList(sharedPreferences, BitStrings.toBinary(-704542558228186504L));
         Collections.sort(bookmarks);
@@ -180,32 +180,32 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         if (actionBar4 != null) {
             actionBar4.setTitle(BitStrings.toBinary(-704540299075388808L));
         }
-        if (getIntent().getStringExtra(AppConstants.constants.getTitleKey()) != null) {
+        if (getIntent().getStringExtra(AppConstants.Companion.getTitleKey()) != null) {
             ActivityPdfBinding activityPdfBinding3 = mainBinding;
-            activityPdfBinding3.toolbar.setTitle(PdfUtils.formatTitle(this, getIntent().getStringExtra(AppConstants.constants.getTitleKey())));
+            activityPdfBinding3.toolbar.setTitle(PdfUtils.formatTitle(this, getIntent().getStringExtra(AppConstants.Companion.getTitleKey())));
         }
     }
 
     // Reloads the document and jumps back to the given page once loading has finished.
-    private final void loadPdf(int i, boolean z, String str) {
+    private final void loadPdf(int page, boolean fitToWidth, String str) {
         // The password is reset on every load so that a reload never reuses the value from an
         // earlier call.
         password = BitStrings.toBinary(-704539921118266760L);
-        if (getIntent().getBooleanExtra(AppConstants.constants.getFlagKey(), false)) {
+        if (getIntent().getBooleanExtra(AppConstants.Companion.getFlagKey(), false)) {
             password = BitStrings.toBinary(-704539968362907016L);
         }
         // The two branches differ only in the argument passed to h(...); everything else,
-        // including the jump to page i once loading finishes, is the same.
-        if (z) {
+        // including the jump to the page once loading finishes, is the same.
+        if (fitToWidth) {
             ActivityPdfBinding activityPdfBinding = mainBinding;
-            PDFView pDFView = activityPdfBinding.pdfView;
+            PDFView pdfView = activityPdfBinding.pdfView;
             File file = pdfFile;
-            pDFView.fromFile(file).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
+            pdfView.fromFile(file).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         } else {
             ActivityPdfBinding activityPdfBinding2 = mainBinding;
-            PDFView pDFView2 = activityPdfBinding2.pdfView;
+            PDFView pdfView2 = activityPdfBinding2.pdfView;
             File file2 = pdfFile;
-            pDFView2.fromFile(file2).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(i, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
+            pdfView2.fromFile(file2).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         }
     }
 
@@ -301,9 +301,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     @Override
     protected void onCreate(Bundle bundle) {
-        AppConstants.Companion companion2 = AppConstants.constants;
+        AppConstants.Companion constants = AppConstants.Companion;
         // The theme is applied before super.onCreate and before inflation so the views pick it up.
-        PdfUtils.applyTheme(this, getSharedPreferences(companion2.getPrefsName(), 0).getInt(companion2.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
         super.onCreate(bundle);
         ActivityPdfBinding activityPdfBindingInflate = ActivityPdfBinding.inflate(getLayoutInflater());
         ActivityPdfBinding activityPdfBinding = activityPdfBindingInflate;
@@ -313,12 +313,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         setContentView(activityPdfBinding2.getRoot());
         setupToolbar(bundle);
         // String.valueOf turns a missing extra into the text "null" rather than a null reference.
-        this.fileName = String.valueOf(getIntent().getStringExtra(companion2.getFileNameKey()));
+        this.fileName = String.valueOf(getIntent().getStringExtra(constants.getFileNameKey()));
         StringBuilder sb = new StringBuilder();
         sb.append(getFilesDir().getPath());
         // No separator is added after the folder path, so that value has to carry its own slashes.
-        sb.append(companion2.getFolderPath());
-        sb.append(getIntent().getStringExtra(companion2.getTitleKey()));
+        sb.append(constants.getFolderPath());
+        sb.append(getIntent().getStringExtra(constants.getTitleKey()));
         sb.append('/');
         String str = fileName;
         sb.append(str);
@@ -337,7 +337,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(IdRes.secondaryId, menu);
-        if (getIntent().getStringExtra(AppConstants.constants.getAlternateUrlKey()) == null) {
+        if (getIntent().getStringExtra(AppConstants.Companion.getAlternateUrlKey()) == null) {
             menu.findItem(R.id.extra_option).setVisible(false);
         }
         optionsMenu = menu;
@@ -348,24 +348,24 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // PdfPasswordException is a subclass of IOException, so it has to be tested first or it
         // would take the close-activity branch.
-        if (th instanceof PdfPasswordException) {
+        if (error instanceof PdfPasswordException) {
             PdfUtils.showToast(this, BitStrings.toBinary(-704543090804131208L));
             return;
         }
         // This error means the native PDF library could not be loaded on this device.
-        if (th instanceof UnsatisfiedLinkError) {
+        if (error instanceof UnsatisfiedLinkError) {
             AppShareKt.showPlayStoreNotice(this);
             return;
         }
-        if (th instanceof IOException) {
+        if (error instanceof IOException) {
             Toast.makeText(this, BitStrings.toBinary(-704543172408509832L), 1).show();
             finish();
         } else {
             File file2 = pdfFile;
-            AppShareKt.sendErrorReport(this, file2, th);
+            AppShareKt.sendErrorReport(this, file2, error);
         }
     }
 
@@ -408,11 +408,11 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     }
 
     @Override
-    public void onPageChanged(int i, int i2) {
-        // i is the 0-based page index; the bookmark item's checked state and title are kept in
+    public void onPageChanged(int page, int pageCount) {
+        // page is the 0-based page index; the bookmark item's checked state and title are kept in
         // step with whether that page is in bookmarks.
-        currentPage = i;
-        if (bookmarks.contains(Integer.valueOf(i))) {
+        currentPage = page;
+        if (bookmarks.contains(Integer.valueOf(page))) {
             Menu menu = optionsMenu;
             menu.findItem(R.id.bookmark).setChecked(true);
             Menu menu2 = optionsMenu;

@@ -36,11 +36,11 @@ public final class ReviewHelper {
         return Unit.INSTANCE;
     }
 
-    private final boolean isSampledIn(int i, FirebaseRemoteConfig remoteConfig) {
+    private final boolean isSampledIn(int launchCount, FirebaseRemoteConfig remoteConfig) {
         try {
             // If the config value is 0, the int modulo throws ArithmeticException; it is caught
             // and yields false. A value of 10 matches counts 10, 20, 30.
-            if (i % ((int) remoteConfig.getLong(BitStrings.toBinary(-704582879381161352L))) == 0) {
+            if (launchCount % ((int) remoteConfig.getLong(BitStrings.toBinary(-704582879381161352L))) == 0) {
                 return true;
             }
         } catch (Exception unused) {
@@ -69,10 +69,10 @@ public final class ReviewHelper {
      * equals the threshold or is sampled in. A threshold of 4 and a divisor of 10 give launches 4,
      * 10, 20 and so on.
      */
-    public final void maybeRequestReview(FirebaseRemoteConfig remoteConfig, final Activity activity, boolean z) {
+    public final void maybeRequestReview(FirebaseRemoteConfig remoteConfig, final Activity activity, boolean countLaunch) {
         AppConstants.Companion constants = AppConstants.Companion;
-        int i = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).getInt(constants.getLaunchCountKey(), 1);
-        if (i == getSessionThreshold(remoteConfig) || isSampledIn(i, remoteConfig)) {
+        int launchCount = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).getInt(constants.getLaunchCountKey(), 1);
+        if (launchCount == getSessionThreshold(remoteConfig) || isSampledIn(launchCount, remoteConfig)) {
             if (PdfUtils.isConnected(activity)) {
                 final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
                 Task<ReviewInfo> task = reviewManager.requestReviewFlow();
@@ -81,12 +81,12 @@ public final class ReviewHelper {
             } else {
                 // Offline on a matching launch, the count is not advanced, so the next call checks
                 // the same count again.
-                z = false;
+                countLaunch = false;
             }
         }
-        if (z) {
+        if (countLaunch) {
             SharedPreferences.Editor edit = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).edit();
-            edit.putInt(constants.getLaunchCountKey(), i + 1).apply();
+            edit.putInt(constants.getLaunchCountKey(), launchCount + 1).apply();
         }
     }
 }

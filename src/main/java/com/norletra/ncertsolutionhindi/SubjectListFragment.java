@@ -39,11 +39,11 @@ public final class SubjectListFragment extends Fragment {
    private final void launchSubject(int position, Class<?> activityClass) {
       Intent intent = new Intent(this.getActivity(), activityClass);
       AppConstants.Companion constants = AppConstants.Companion;
-      String query = constants.getTitleKey();
+      String key = constants.getTitleKey();
       SubjectItem subject = this.subjects.get(position);
-      intent.putExtra(query, subject.getTitle());
-      query = constants.getCategoryKey();
-      intent.putExtra(query, position);
+      intent.putExtra(key, subject.getTitle());
+      key = constants.getCategoryKey();
+      intent.putExtra(key, position);
       this.startActivity(intent);
    }
 

@@ -62,7 +62,7 @@ final class TestSupport {
     static StandInServer startServer(File dir) throws IOException {
         StandInServer server = new StandInServer(dir, new File("stubs/standin/youtube-data.json"));
         String base = server.start();
-        AppConstants.currentValue = base;
+        AppConstants.baseUrl = base;
         com.norletra.ncertsolutionhindi.youtube.Youtube12_playlist_Activity.rootUrl = base;
         return server;
     }

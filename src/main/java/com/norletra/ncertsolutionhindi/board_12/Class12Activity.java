@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public final class Class12Activity extends AppCompatActivity {
     private ActivityClass12Binding binding;
     private final ArrayList<CategoryItem> items = new ArrayList<>();
-    public CategoryAdapter mainAdapterText;
+    public CategoryAdapter categoryAdapter;
     private int category;
 
     @Override
@@ -75,7 +75,7 @@ public final class Class12Activity extends AppCompatActivity {
     }
 
     private final void setupRecycler() {
-        setMainAdapterText(new CategoryAdapter(this.items, this, new CategoryAdapter.OnItemClickListener() {
+        setCategoryAdapter(new CategoryAdapter(this.items, this, new CategoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, ImageView imageView) {
                 openActivity(position, Class12PaperActivity.class);
@@ -90,7 +90,7 @@ public final class Class12Activity extends AppCompatActivity {
             }
         });
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-        this.binding.recyclerView.setAdapter(getMainAdapterText());
+        this.binding.recyclerView.setAdapter(getCategoryAdapter());
         // Items are loaded only while the list is empty, so calling this again cannot add
         // duplicate entries.
         if (this.items.isEmpty()) {
@@ -155,12 +155,12 @@ public final class Class12Activity extends AppCompatActivity {
         }
     }
 
-    public final CategoryAdapter getMainAdapterText() {
-        return this.mainAdapterText;
+    public final CategoryAdapter getCategoryAdapter() {
+        return this.categoryAdapter;
     }
 
-    public final void setMainAdapterText(CategoryAdapter categoryAdapter) {
-        this.mainAdapterText = categoryAdapter;
+    public final void setCategoryAdapter(CategoryAdapter categoryAdapter) {
+        this.categoryAdapter = categoryAdapter;
     }
 
     /**

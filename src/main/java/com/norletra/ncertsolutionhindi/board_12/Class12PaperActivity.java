@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * from there refreshes the download flags.
  */
 public final class Class12PaperActivity extends AppCompatActivity {
-    private ChapterAdapter chapter_adapter;
+    private ChapterAdapter chapterAdapter;
     private InterstitialAd interstitialAd;
     private ActivityClass12PaperBinding binding;
     private boolean active = true;
@@ -44,7 +44,7 @@ public final class Class12PaperActivity extends AppCompatActivity {
     private ActivityResultLauncher<Intent> launcher;
     private String title;
     private int variant;
-    private int chapter_type;
+    private int chapterType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public final class Class12PaperActivity extends AppCompatActivity {
         // folder name then ends in "null".
         title = String.valueOf(getIntent().getStringExtra(AppConstants.Companion.getTitleKey()));
         variant = getIntent().getIntExtra(AppConstants.Companion.getPositionKey(), 0);
-        chapter_type = getIntent().getIntExtra(AppConstants.Companion.getCategoryKey(), 0);
+        chapterType = getIntent().getIntExtra(AppConstants.Companion.getCategoryKey(), 0);
         // Each title gets its own folder under the app's private files directory, named by the
         // folder prefix followed by the title.
         directory = new File(getFilesDir().getPath(),
@@ -106,12 +106,12 @@ public final class Class12PaperActivity extends AppCompatActivity {
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     onResume();
-                    chapter_adapter.notifyDataSetChanged();
+                    chapterAdapter.notifyDataSetChanged();
                 });
     }
 
     private void setupList() {
-        chapter_adapter = new ChapterAdapter(
+        chapterAdapter = new ChapterAdapter(
                 chapters,
                 title,
                 "",
@@ -147,13 +147,13 @@ public final class Class12PaperActivity extends AppCompatActivity {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setNestedScrollingEnabled(true);
-        binding.recyclerView.setAdapter(chapter_adapter);
+        binding.recyclerView.setAdapter(chapterAdapter);
 
-        // The outer switch picks on chapter_type and the inner one on variant. A pair with no
+        // The outer switch picks on chapterType and the inner one on variant. A pair with no
         // matching case leaves the list empty, and no load happens when chapters already holds
         // entries.
         if (chapters.isEmpty()) {
-            switch (chapter_type) {
+            switch (chapterType) {
                 case 0:
                     switch (variant) {
                         case 0:
@@ -278,7 +278,7 @@ public final class Class12PaperActivity extends AppCompatActivity {
 
         // The list is filled after the adapter is attached, so the adapter has to be told about
         // the change.
-        chapter_adapter.notifyDataSetChanged();
+        chapterAdapter.notifyDataSetChanged();
     }
 
     private void showAdThenOpen(View view, int index) {
@@ -355,7 +355,7 @@ public final class Class12PaperActivity extends AppCompatActivity {
     private void openFileAt(final int index) {
         // The path is the same folder as directory, plus the chapter's file name.
         File file = new File(getFilesDir().getPath(), AppConstants.Companion.getFolderPrefix() + title + '/' + chapters.get(index).getFileName());
-        PdfUtils.openChapter(this, chapters, index, file, chapter_adapter, directory);
+        PdfUtils.openChapter(this, chapters, index, file, chapterAdapter, directory);
     }
 
     private void loadInterstitialAd() {

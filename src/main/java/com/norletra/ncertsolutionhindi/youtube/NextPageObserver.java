@@ -34,14 +34,14 @@ final class NextPageObserver extends DisposableObserver {
      * A null page is passed through and appendPage ignores it. The token stays put, so the same
      * page is requested next time.
      */
-    public void g(Pair<String, List<Video>> page) {
+    public void deliverPage(Pair<String, List<Video>> page) {
         VideoLoadObserver loadObserver = this.listener.observer;
         Youtube12_video_Activity.deliverPage(loadObserver.activity, loadObserver.videos, page);
     }
 
     @Override
     public void onNext(Object result) {
-        g((Pair) result);
+        deliverPage((Pair) result);
     }
 
     NextPageObserver(PageLoadListener listener) {

@@ -39,7 +39,7 @@ final class VideoLoadObserver extends DisposableObserver {
         progressBar.setVisibility(4);
     }
 
-    public void g(Pair<String, List<Video>> page) {
+    public void showFirstPage(Pair<String, List<Video>> page) {
         LinearLayoutManager manager = new LinearLayoutManager(this.activity.getApplicationContext());
         ((RecyclerView) this.activity.findViewCached(ViewIds.recyclerView)).setLayoutManager(manager);
         ((RecyclerView) this.activity.findViewCached(ViewIds.recyclerView)).setHasFixedSize(true);
@@ -52,7 +52,7 @@ final class VideoLoadObserver extends DisposableObserver {
 
     @Override
     public void onNext(Object result) {
-        g((Pair) result);
+        showFirstPage((Pair) result);
     }
 
     @Override

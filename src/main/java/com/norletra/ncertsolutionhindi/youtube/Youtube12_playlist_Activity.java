@@ -53,15 +53,15 @@ import java.util.concurrent.Callable;
  * for that playlist.
  */
 public final class Youtube12_playlist_Activity extends AppCompatActivity {
-    private String[] videoIds;
+    private String[] playlistIds;
     private PlaylistVideos playlist;
     private PlaylistAdapter adapter;
-    private final ArrayList<Playlist> playlistItems = new ArrayList<>();
+    private final ArrayList<Playlist> playlists = new ArrayList<>();
     private Disposable playlistSubscription;
     private Disposable videoSubscription;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     /**
-     * Static, so all instances share it. queryPlaylistItems needs it to be non-null.
+     * Static, so all instances share it. queryPlaylists needs it to be non-null.
      */
     private static YouTube youTubeService;
     /**
@@ -85,7 +85,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         youTubeService = new YouTube.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(), null).setRootUrl(rootUrl).build();
         // Null when the extra is absent. onItemClick indexes this array by adapter position, so
         // the response items must come back one per id and in this order.
-        this.videoIds = this.getIntent().getStringArrayExtra(keys.getPlaylistIdsKey());
+        this.playlistIds = this.getIntent().getStringArrayExtra(keys.getPlaylistIdsKey());
         this.setupToolbar();
         if (PdfUtils.isConnected((Context) this)) {
 
@@ -96,18 +96,18 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
             // Offline path: no fetch is attempted, the progress bar is made INVISIBLE (4), a
             // snackbar is shown, and the list stays without an adapter.
-            ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
+            ProgressBar progressBar = (ProgressBar) this.findViewCached(ViewIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343788866206550172L));
             progressBar.setVisibility(4);
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this._$_findCachedViewById(ViewIds.coordinatorLayout);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
             PdfUtils.showSnackbar((Context) this, (View) coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
         }
     }
 
     private final void setupToolbar() {
-        this.setSupportActionBar((Toolbar) this._$_findCachedViewById(ViewIds.toolbar));
-        ((Toolbar) this._$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) this.findViewCached(ViewIds.toolbar));
+        ((Toolbar) this.findViewCached(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 
 
             @Override
@@ -131,13 +131,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        Toolbar toolbar = (Toolbar) this._$_findCachedViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewCached(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, BitStrings.toBinary(2343788282090997916L));
         toolbar.setTitle(this.getIntent().getStringExtra(AppConstants.Companion.getTitleKey()));
     }
 
     private final void fetchPlaylist() {
-        // The callable yields whatever queryPlaylistItems returns, which is null whenever the
+        // The callable yields whatever queryPlaylists returns, which is null whenever the
         // request fails.
         Observable observable = Observable.fromCallable((Callable) (new Callable<PlaylistListResponse>() {
 
@@ -147,8 +147,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
 
                 Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
-                return Youtube12_playlist_Activity.access$queryPlaylistItems(
-                        activity, Youtube12_playlist_Activity.getVideoIds(activity)
+                return Youtube12_playlist_Activity.loadPlaylists(
+                        activity, Youtube12_playlist_Activity.getPlaylistIds(activity)
                 );
             }
         }));
@@ -171,7 +171,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
 
                 Intrinsics.checkNotNullParameter(throwable, BitStrings.toBinary(2343789205508966556L));
-                ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
+                ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findViewCached(ViewIds.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789196919031964L));
                 progressBar.setVisibility(4);
                 Log.d(BitStrings.toBinary(2343789145379424412L), throwable.toString());
@@ -190,13 +190,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             public void onComplete() {
 
 
-                ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this._$_findCachedViewById(ViewIds.progressBar);
+                ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findViewCached(ViewIds.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789257048574108L));
                 progressBar.setVisibility(4);
             }
 
 
-            // Appends to playlistItems without clearing it first, so a second response would add
+            // Appends to playlists without clearing it first, so a second response would add
             // duplicate rows.
             @Override
             public void onNext(PlaylistListResponse response) {
@@ -206,7 +206,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 // The nested details below are unwrapped only to log them. The adapter receives
                 // the items unchanged.
                 for (Playlist item : response.getItems()) {
-                    Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).add(item);
+                    Youtube12_playlist_Activity.getPlaylists(Youtube12_playlist_Activity.this).add(item);
                     String tag = BitStrings.toBinary(2343789750969813148L);
                     Intrinsics.checkNotNullExpressionValue(item, BitStrings.toBinary(2343789712315107484L));
                     PlaylistSnippet details = item.getSnippet();
@@ -223,10 +223,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 // The layout manager and adapter are set only once a response arrives, so before
                 // that the RecyclerView shows nothing.
                 int recyclerViewId = ViewIds.recyclerView;
-                ((RecyclerView) Youtube12_playlist_Activity.this._$_findCachedViewById(recyclerViewId)).setLayoutManager(linearLayoutManager);
-                ((RecyclerView) Youtube12_playlist_Activity.this._$_findCachedViewById(recyclerViewId)).setHasFixedSize(true);
+                ((RecyclerView) Youtube12_playlist_Activity.this.findViewCached(recyclerViewId)).setLayoutManager(linearLayoutManager);
+                ((RecyclerView) Youtube12_playlist_Activity.this.findViewCached(recyclerViewId)).setHasFixedSize(true);
                 Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
-                ArrayList items = Youtube12_playlist_Activity.getPlaylistItems(activity);
+                ArrayList items = Youtube12_playlist_Activity.getPlaylists(activity);
                 Context context = Youtube12_playlist_Activity.this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, BitStrings.toBinary(2343789338652952732L));
                 PlaylistAdapter.OnItemClickListener listener = new PlaylistAdapter.OnItemClickListener() {
@@ -237,7 +237,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
 
                         Youtube12_playlist_Activity activity = Youtube12_playlist_Activity.this;
-                        String[] ids = Youtube12_playlist_Activity.getVideoIds(Youtube12_playlist_Activity.this);
+                        String[] ids = Youtube12_playlist_Activity.getPlaylistIds(Youtube12_playlist_Activity.this);
                         Intrinsics.checkNotNull(ids);
                         // Maps the tapped row to an id by position. If the response skips an id,
                         // every later row opens the wrong playlist.
@@ -248,7 +248,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         Context context = Youtube12_playlist_Activity.this.getApplicationContext();
                         Intent intent = new Intent(context, Youtube12_video_Activity.class);
                         String titleKey = AppConstants.Companion.getTitleKey();
-                        Object item = Youtube12_playlist_Activity.getPlaylistItems(Youtube12_playlist_Activity.this).get(position);
+                        Object item = Youtube12_playlist_Activity.getPlaylists(Youtube12_playlist_Activity.this).get(position);
                         Intrinsics.checkNotNullExpressionValue(item, BitStrings.toBinary(2343787762399955100L));
                         PlaylistSnippet details = ((Playlist) item).getSnippet();
                         Intrinsics.checkNotNullExpressionValue(details, BitStrings.toBinary(2343787680795576476L));
@@ -263,8 +263,8 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         Youtube12_playlist_Activity.this.startActivity(intent);
                     }
                 };
-                Youtube12_playlist_Activity.setAdapter$p(activity, new PlaylistAdapter(items, context, listener));
-                ((RecyclerView) Youtube12_playlist_Activity.this._$_findCachedViewById(recyclerViewId))
+                Youtube12_playlist_Activity.setAdapter(activity, new PlaylistAdapter(items, context, listener));
+                ((RecyclerView) Youtube12_playlist_Activity.this.findViewCached(recyclerViewId))
                         .setAdapter(Youtube12_playlist_Activity.getAdapter(Youtube12_playlist_Activity.this));
             }
         };
@@ -277,7 +277,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
      * Requests all ids in one call. Returns null on IOException; any other exception, such as the
      * NullPointerException of a null id array, reaches the subscriber's onError as it is.
      */
-    private final PlaylistListResponse queryPlaylistItems(String[] playlistId) {
+    private final PlaylistListResponse queryPlaylists(String[] playlistIds) {
         String part = BitStrings.toBinary(2343788247731259548L);
         PlaylistListResponse result = null;
 
@@ -285,10 +285,10 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
 
             // call YouTube API
-            YouTube.Playlists.List youTube = youTubeService.playlists().list(part);
-            youTube.setId(TextUtils.join(BitStrings.toBinary(2343788148947011740L), playlistId));
+            YouTube.Playlists.List request = youTubeService.playlists().list(part);
+            request.setId(TextUtils.join(BitStrings.toBinary(2343788148947011740L), playlistIds));
 
-            result = youTube.setKey(BitStrings.toBinary(2343788140357077148L)).execute();
+            result = request.setKey(BitStrings.toBinary(2343788140357077148L)).execute();
 
         } catch (IOException e) {
 
@@ -306,23 +306,23 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     }
 
     // Looks up a view once and keeps it in a cache keyed by its id.
-    public View _$_findCachedViewById(int viewId) {
+    public View findViewCached(int viewId) {
 
 
         // The cache is created lazily on the first lookup.
-        if (this._$_findViewCache == null) {
+        if (this.viewCache == null) {
 
 
-            this._$_findViewCache = new HashMap();
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
 
 
             view = this.findViewById(viewId);
             // A view that is not found is stored as null, so the next call looks it up again.
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
@@ -344,20 +344,20 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         }
     }
 
-    public static final String[] getVideoIds(Youtube12_playlist_Activity $this) {
+    public static final String[] getPlaylistIds(Youtube12_playlist_Activity activity) {
 
 
-        return $this.videoIds;
+        return activity.playlistIds;
     }
 
     /**
      * Never returns null. If no playlist is set, the branch ends in throw null, which raises
      * NullPointerException.
      */
-    public static final PlaylistVideos getPlaylist(Youtube12_playlist_Activity $this) {
+    public static final PlaylistVideos getPlaylist(Youtube12_playlist_Activity activity) {
 
 
-        PlaylistVideos playlist = $this.playlist;
+        PlaylistVideos playlist = activity.playlist;
         if (playlist == null) {
 
 
@@ -372,24 +372,24 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         return youTubeService;
     }
 
-    public static final PlaylistAdapter getAdapter(Youtube12_playlist_Activity $this) {
-        return $this.adapter;
+    public static final PlaylistAdapter getAdapter(Youtube12_playlist_Activity activity) {
+        return activity.adapter;
     }
 
-    public static final ArrayList getPlaylistItems(Youtube12_playlist_Activity $this) {
-        return $this.playlistItems;
+    public static final ArrayList getPlaylists(Youtube12_playlist_Activity activity) {
+        return activity.playlists;
     }
 
-    public static final PlaylistListResponse access$queryPlaylistItems(Youtube12_playlist_Activity $this, String[] playlistIds) {
-        return $this.queryPlaylistItems(playlistIds);
+    public static final PlaylistListResponse loadPlaylists(Youtube12_playlist_Activity activity, String[] playlistIds) {
+        return activity.queryPlaylists(playlistIds);
     }
 
-    public static final void setPlaylist(Youtube12_playlist_Activity $this, PlaylistVideos playlist) {
-        $this.playlist = playlist;
+    public static final void setPlaylist(Youtube12_playlist_Activity activity, PlaylistVideos playlist) {
+        activity.playlist = playlist;
     }
 
-    public static final void setAdapter$p(Youtube12_playlist_Activity $this, PlaylistAdapter adapter) {
-        $this.adapter = adapter;
+    public static final void setAdapter(Youtube12_playlist_Activity activity, PlaylistAdapter adapter) {
+        activity.adapter = adapter;
     }
 
 }

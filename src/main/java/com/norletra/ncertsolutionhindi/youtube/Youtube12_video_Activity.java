@@ -61,10 +61,10 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     private Disposable loadDisposable;
     private VideoAdapter adapter;
     public static final Youtube12_video_Activity.Companion companion = new Youtube12_video_Activity.Companion();
-    private static final String listResource;
-    private static final String maxResultsKey;
-    private static final String updateResource;
-    private static final String partKey;
+    private static final String itemsPart;
+    private static final String itemsFields;
+    private static final String videosPart;
+    private static final String videosFields;
 
     public final void setNextPageDisposable(Disposable disposable) {
         this.nextPageDisposable = disposable;
@@ -82,8 +82,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         activity.appendPage(videos, page);
     }
 
-    public static final Pair fetchPage(Youtube12_video_Activity activity, String playlistId, String from) {
-        return activity.requestPage(playlistId, from);
+    public static final Pair fetchPage(Youtube12_video_Activity activity, String playlistId, String pageToken) {
+        return activity.requestPage(playlistId, pageToken);
     }
 
     public static final void cacheVideos(PlaylistVideos videos) {
@@ -140,7 +140,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     // Loads one page of playlist items, then the videos belonging to their ids.
-    private final Pair<String, List<Video>> requestPage(String playlistId, String from) {
+    private final Pair<String, List<Video>> requestPage(String playlistId, String pageToken) {
         PlaylistItemListResponse listResponse = null;
 
         // Any null link in this builder chain leaves listResponse null. That is logged and ends in
@@ -150,14 +150,14 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             if (service != null) {
                 YouTube.PlaylistItems playlistItems = service.playlistItems();
                 if (playlistItems != null) {
-                    YouTube.PlaylistItems.List listRequest = playlistItems.list(listResource);
+                    YouTube.PlaylistItems.List listRequest = playlistItems.list(itemsPart);
                     if (listRequest != null) {
                         listRequest.setPlaylistId(playlistId);
-                        listRequest.setPageToken(from);
-                        YouTube.PlaylistItems.List pagedRequest = listRequest.setFields(maxResultsKey);
-                        if (pagedRequest != null) {
-                            pagedRequest.setMaxResults(pageSize);
-                            AbstractGoogleClientRequest keyedRequest = pagedRequest.setKey(BitStrings.toBinary(2343786632823556252L));
+                        listRequest.setPageToken(pageToken);
+                        YouTube.PlaylistItems.List fieldsRequest = listRequest.setFields(itemsFields);
+                        if (fieldsRequest != null) {
+                            fieldsRequest.setMaxResults(pageSize);
+                            AbstractGoogleClientRequest keyedRequest = fieldsRequest.setKey(BitStrings.toBinary(2343786632823556252L));
                             if (keyedRequest != null) {
                                 listResponse = (PlaylistItemListResponse) keyedRequest.execute();
                             }
@@ -185,22 +185,22 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             videoIds.add(resourceId.getVideoId());
         }
 
-        VideoListResponse updateResponse = null;
+        VideoListResponse videosResponse = null;
         try {
             YouTube service = youtubeService;
             if (service != null) {
                 YouTube.Videos videosResource = service.videos();
                 if (videosResource != null) {
-                    YouTube.Videos.List videosRequest = videosResource.list(updateResource);
+                    YouTube.Videos.List videosRequest = videosResource.list(videosPart);
                     if (videosRequest != null) {
-                        YouTube.Videos.List partRequest = videosRequest.setFields(partKey);
-                        if (partRequest != null) {
-                            YouTube.Videos.List keyedRequest = partRequest.setKey(BitStrings.toBinary(2343786181851990172L));
+                        YouTube.Videos.List fieldsRequest = videosRequest.setFields(videosFields);
+                        if (fieldsRequest != null) {
+                            YouTube.Videos.List keyedRequest = fieldsRequest.setKey(BitStrings.toBinary(2343786181851990172L));
                             if (keyedRequest != null) {
                                 // All ids from this page go in one request, joined into a single
                                 // string.
                                 keyedRequest.setId(TextUtils.join(BitStrings.toBinary(2343786010053298332L), videoIds));
-                                updateResponse = keyedRequest.execute();
+                                videosResponse = keyedRequest.execute();
                             }
                         }
                     }
@@ -208,16 +208,16 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            updateResponse = null;
+            videosResponse = null;
         } catch (Exception e) {
-            updateResponse = null;
+            videosResponse = null;
         }
 
         // If the video lookup fails, the whole page is dropped, including listResponse's next-page
         // token. The next attempt then re-requests the same page.
-        if (updateResponse != null) {
+        if (videosResponse != null) {
             String nextPageToken = listResponse.getNextPageToken();
-            List<Video> videoItems = updateResponse.getItems();
+            List<Video> videoItems = videosResponse.getItems();
             return new Pair<>(nextPageToken, videoItems);
         } else {
             return null;
@@ -317,26 +317,26 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
     }
 
     static {
-        listResource = BitStrings.toBinary(2343785911269050524L);
-        maxResultsKey = BitStrings.toBinary(2343785876909312156L);
-        updateResource = BitStrings.toBinary(2343785614916307100L);
-        partKey = BitStrings.toBinary(2343785468887419036L);
+        itemsPart = BitStrings.toBinary(2343785911269050524L);
+        itemsFields = BitStrings.toBinary(2343785876909312156L);
+        videosPart = BitStrings.toBinary(2343785614916307100L);
+        videosFields = BitStrings.toBinary(2343785468887419036L);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final void storeVideos(PlaylistVideos vids) {
-            this.setCachedVideos(vids);
+        public final void storeVideos(PlaylistVideos videos) {
+            this.setCachedVideos(videos);
         }
 
         public final void setYoutubeService(YouTube youtube) {
             Youtube12_video_Activity.cacheYoutubeService(youtube);
         }
 
-        public final void setCachedVideos(PlaylistVideos vids) {
-            Youtube12_video_Activity.cacheVideos(vids);
+        public final void setCachedVideos(PlaylistVideos videos) {
+            Youtube12_video_Activity.cacheVideos(videos);
         }
 
     }
