@@ -33,6 +33,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.github.kittinunf.result.Result;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**
@@ -54,16 +55,15 @@ public final class DownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on the main looper. A failed delete is ignored so the button is still restored. 0 and 4
-     * are View.VISIBLE and View.INVISIBLE.
+     * Runs on the main looper. A failed delete is ignored so the button is still restored.
      */
     private static void cleanupFileAndUi(File file, DownloadActivity downloadActivity) {
         try {
             file.delete();
         } catch (Exception unused) {
         }
-        downloadActivity.binding.downloadButton.setVisibility(0);
-        downloadActivity.binding.progressText.setVisibility(4);
+        downloadActivity.binding.downloadButton.setVisibility(View.VISIBLE);
+        downloadActivity.binding.progressText.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class DownloadActivity extends AppCompatActivity {
     // Turns the download button into the button that opens the finished file.
     private static void showOpenButton(DownloadActivity downloadActivity) {
         downloadActivity.binding.downloadButton.setText(BitStrings.toBinary(-704536051352733064L));
-        downloadActivity.binding.downloadButton.setVisibility(0);
+        downloadActivity.binding.downloadButton.setVisibility(View.VISIBLE);
         downloadActivity.binding.downloadButton.invalidate();
         // Replaces the download listener, so a later tap opens the file instead of downloading it
         // again.
@@ -163,8 +163,8 @@ public final class DownloadActivity extends AppCompatActivity {
             return;
         }
         // The button is hidden so a second tap cannot start another download while this one runs.
-        binding.downloadButton.setVisibility(4);
-        binding.progressText.setVisibility(0);
+        binding.downloadButton.setVisibility(View.INVISIBLE);
+        binding.progressText.setVisibility(View.VISIBLE);
         binding.progressText.setText(BitStrings.toBinary(-704535677690578312L));
         AppConstants.Companion constants = AppConstants.Companion;
         String fileName = getIntent().getStringExtra(constants.getFileNameKey());
@@ -186,7 +186,7 @@ public final class DownloadActivity extends AppCompatActivity {
      * the main looper.
      */
     private static Unit onCheckResponse(DownloadActivity downloadActivity, File file, String url, Request request, Response response, Result result) {
-        if (response.getStatusCode() != 200) {
+        if (response.getStatusCode() != HttpURLConnection.HTTP_OK) {
             new Handler(Looper.getMainLooper()).post(() -> onCheckFailed(downloadActivity, file));
         } else {
             downloadActivity.downloadFile(file, url);
@@ -295,7 +295,7 @@ public final class DownloadActivity extends AppCompatActivity {
         AppConstants.Companion constants = AppConstants.Companion;
         // The theme is applied before inflation so the layout is built with it. Theme 0 is used
         // when no setting is stored.
-        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeKey(), 0));
         this.binding = ActivityDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupToolbar(bundle);

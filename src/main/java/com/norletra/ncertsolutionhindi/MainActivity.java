@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -213,9 +214,8 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704534694143067528L));
                 closeBinding = null;
             }
-            // 8388611 is the value of Gravity.START, the drawer edge given to the drawer layout
-            // here.
-            closeBinding.drawerLayout.closeDrawer(8388611);
+            // Gravity.START is the drawer edge given to the drawer layout here.
+            closeBinding.drawerLayout.closeDrawer(Gravity.START);
             // Returning false means the tapped entry is not shown as the selected item.
             return false;
         });
@@ -239,7 +239,7 @@ public final class MainActivity extends AppCompatActivity {
         AppConstants.Companion constants = AppConstants.Companion;
         // The saved theme is applied before inflation so the new views use it. If no theme has
         // been stored, 0 is used.
-        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeKey(), 0));
         ActivityMainBinding inflated = ActivityMainBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         if (inflated == null) {

@@ -60,16 +60,15 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580087652418952L));
                     progressBinding = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The WebView is shown only after a page has
-                // finished.
-                progressBinding.progressBar.setVisibility(8);
+                // The WebView is shown only after a page has finished.
+                progressBinding.progressBar.setVisibility(View.GONE);
                 ActivityOnlinePdfBinding checkedBinding = OnlinePdfActivity.this.binding;
                 if (checkedBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580122012157320L));
                 } else {
                     visibleBinding = checkedBinding;
                 }
-                visibleBinding.webView.setVisibility(0);
+                visibleBinding.webView.setVisibility(View.VISIBLE);
                 OnlinePdfActivity.this.setHasError(false);
             }
 
@@ -81,7 +80,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704580053292680584L));
                     progressBinding = null;
                 }
-                progressBinding.progressBar.setVisibility(0);
+                progressBinding.progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -93,7 +92,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 // is shown.
                 webView.loadUrl(BitStrings.toBinary(-704580276630979976L));
                 OnlinePdfActivity.this.setHasError(true);
-                Toast.makeText(OnlinePdfActivity.this.getApplicationContext(), BitStrings.toBinary(-704580328170587528L), 0).show();
+                Toast.makeText(OnlinePdfActivity.this.getApplicationContext(), BitStrings.toBinary(-704580328170587528L), Toast.LENGTH_SHORT).show();
                 super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
@@ -123,7 +122,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         AppConstants.Companion constants = AppConstants.Companion;
         // The theme is applied before inflating, as in MainActivity. It defaults to 0 when no
         // value is stored.
-        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeKey(), 0));
         ActivityOnlinePdfBinding inflated = ActivityOnlinePdfBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         ActivityOnlinePdfBinding adBinding = null;
@@ -231,7 +230,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                     } else {
                         visibilityBinding = hiddenBinding;
                     }
-                    visibilityBinding.progressBar.setVisibility(8);
+                    visibilityBinding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 ActivityOnlinePdfBinding shownBinding = OnlinePdfActivity.this.binding;
@@ -240,7 +239,7 @@ public final class OnlinePdfActivity extends AppCompatActivity {
                 } else {
                     visibilityBinding = shownBinding;
                 }
-                visibilityBinding.progressBar.setVisibility(0);
+                visibilityBinding.progressBar.setVisibility(View.VISIBLE);
             }
         });
         // When ads may be shown, the request is built and the banner loads. Otherwise the ad view
@@ -263,6 +262,6 @@ public final class OnlinePdfActivity extends AppCompatActivity {
         } else {
             adBinding = hideAdBinding;
         }
-        adBinding.adView.setVisibility(8);
+        adBinding.adView.setVisibility(View.GONE);
     }
 }

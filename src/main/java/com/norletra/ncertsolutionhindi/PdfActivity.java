@@ -116,8 +116,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         CoordinatorLayout coordinatorLayout = activityPdfBinding.coordinator;
         PdfUtils.showSnackbar(this, coordinatorLayout, BitStrings.toBinary(-704542876055766408L));
         ActivityPdfBinding activityPdfBinding2 = mainBinding;
-        // 8 is View.GONE, so the toolbar gives up its layout space.
-        activityPdfBinding2.toolbar.setVisibility(8);
+        // The toolbar gives up its layout space.
+        activityPdfBinding2.toolbar.setVisibility(View.GONE);
         hideSystemUi();
         uiHidden = true;
     }
@@ -142,8 +142,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private final void hideSystemUi() {
         View decorView = getWindow().getDecorView();
-        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
-        decorView.setSystemUiVisibility(4);
+        // Hides the status bar.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     private final void loadBookmarks() {
@@ -152,7 +152,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // hash share one bookmark list.
         String name = String.valueOf(str.hashCode());
         prefsName = name;
-        prefs = getSharedPreferences(name, 0);
+        prefs = getSharedPreferences(name, MODE_PRIVATE);
         SharedPreferences sharedPreferences = prefs;
         bookmarks = PdfUtils.loadIntList(sharedPreferences, BitStrings.toBinary(-704542558228186504L));
         Collections.sort(bookmarks);
@@ -213,7 +213,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         BottomSheetBinding bottomSheetBinding = sheetBinding;
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetBinding.root);
         bottomSheet = behavior;
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private final void refreshPageList() {
@@ -250,7 +250,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         PageAdapter pageAdapter = this.pageAdapter;
         recyclerView.setAdapter(pageAdapter);
         BottomSheetBehavior<View> bottomSheetBehavior = bottomSheet;
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (pageLabels.isEmpty()) {
             BottomSheetBinding bottomSheetBinding4 = sheetBinding;
             TextView textView = bottomSheetBinding4.pageCountText;
@@ -280,9 +280,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             @SuppressLint({"SwitchIntDef"})
             public void onStateChanged(View view, int newState) {
                 // A collapsed sheet is hidden completely instead
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     BottomSheetBehavior bottomSheetBehavior3 = PdfActivity.this.bottomSheet;
-                    bottomSheetBehavior3.setState(5);
+                    bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -296,14 +296,14 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
 
     private static final void hideBottomSheet(PdfActivity pdfActivity, View view) {
         BottomSheetBehavior<View> bottomSheetBehavior = pdfActivity.bottomSheet;
-        bottomSheetBehavior.setState(5);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         AppConstants.Companion constants = AppConstants.Companion;
         // The theme is applied before super.onCreate and before inflation so the views pick it up.
-        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), 0).getInt(constants.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeKey(), 0));
         super.onCreate(bundle);
         ActivityPdfBinding activityPdfBindingInflate = ActivityPdfBinding.inflate(getLayoutInflater());
         ActivityPdfBinding activityPdfBinding = activityPdfBindingInflate;
@@ -328,7 +328,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // keeps separate positions.
         pageKey = file.toString();
         // With no saved page this falls back to 0, the first page.
-        this.currentPage = getSharedPreferences(BitStrings.toBinary(-704543593315304840L), 0).getInt(pageKey, 0);
+        this.currentPage = getSharedPreferences(BitStrings.toBinary(-704543593315304840L), MODE_PRIVATE).getInt(pageKey, 0);
         loadBookmarks();
         setupBottomSheet();
     }
@@ -361,7 +361,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             return;
         }
         if (error instanceof IOException) {
-            Toast.makeText(this, BitStrings.toBinary(-704543172408509832L), 1).show();
+            Toast.makeText(this, BitStrings.toBinary(-704543172408509832L), Toast.LENGTH_LONG).show();
             finish();
         } else {
             File file2 = pdfFile;
@@ -402,7 +402,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     protected void onPause() {
         // Every pause stores the page last reported by onPageChanged under this file's path key.
         super.onPause();
-        SharedPreferences.Editor edit = getSharedPreferences(BitStrings.toBinary(-704543593315304840L), 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences(BitStrings.toBinary(-704543593315304840L), MODE_PRIVATE).edit();
         edit.putInt(pageKey, currentPage);
         edit.apply();
     }

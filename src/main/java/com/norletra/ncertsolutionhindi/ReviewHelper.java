@@ -1,6 +1,7 @@
 package com.norletra.ncertsolutionhindi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.bits.BitStrings;
@@ -71,7 +72,7 @@ public final class ReviewHelper {
      */
     public final void maybeRequestReview(FirebaseRemoteConfig remoteConfig, final Activity activity, boolean countLaunch) {
         AppConstants.Companion constants = AppConstants.Companion;
-        int launchCount = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).getInt(constants.getLaunchCountKey(), 1);
+        int launchCount = activity.getSharedPreferences(constants.getReviewPrefsName(), Context.MODE_PRIVATE).getInt(constants.getLaunchCountKey(), 1);
         if (launchCount == getSessionThreshold(remoteConfig) || isSampledIn(launchCount, remoteConfig)) {
             if (PdfUtils.isConnected(activity)) {
                 final ReviewManager reviewManager = ReviewManagerFactory.create(activity);
@@ -85,7 +86,7 @@ public final class ReviewHelper {
             }
         }
         if (countLaunch) {
-            SharedPreferences.Editor edit = activity.getSharedPreferences(constants.getReviewPrefsName(), 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences(constants.getReviewPrefsName(), Context.MODE_PRIVATE).edit();
             edit.putInt(constants.getLaunchCountKey(), launchCount + 1).apply();
         }
     }

@@ -36,7 +36,7 @@ public final class Class12Activity extends AppCompatActivity {
         // The saved theme is applied before the layout is inflated, because views take their
         // styling from the theme in force when they are created. A missing preference gives theme
         // 0.
-        PdfUtils.applyTheme(this, getSharedPreferences(AppConstants.Companion.getPrefsName(), 0).getInt(AppConstants.Companion.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, getSharedPreferences(AppConstants.Companion.getPrefsName(), MODE_PRIVATE).getInt(AppConstants.Companion.getThemeKey(), 0));
         ActivityClass12Binding inflated = ActivityClass12Binding.inflate(getLayoutInflater());
         this.binding = inflated;
         setContentView(inflated.getRoot());

@@ -1,6 +1,7 @@
 package com.norletra.ncertsolutionhindi.youtube;
 
 import android.util.Pair;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.api.services.youtube.model.Video;
@@ -20,14 +21,14 @@ final class NextPageObserver extends DisposableObserver {
     @Override
     public void onError(Throwable e) {
         ProgressBar loadMoreBar = (ProgressBar) this.listener.observer.activity.findViewCached(ViewIds.loadMoreProgressBar);
-        loadMoreBar.setVisibility(4);
+        loadMoreBar.setVisibility(View.INVISIBLE);
         this.listener.observer.onError(e);
     }
 
     @Override
     public void onComplete() {
         ProgressBar loadMoreBar = (ProgressBar) this.listener.observer.activity.findViewCached(ViewIds.loadMoreProgressBar);
-        loadMoreBar.setVisibility(4);
+        loadMoreBar.setVisibility(View.INVISIBLE);
     }
 
     /**

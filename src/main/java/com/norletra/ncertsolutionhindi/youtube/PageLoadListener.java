@@ -1,5 +1,6 @@
 package com.norletra.ncertsolutionhindi.youtube;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.norletra.ncertsolutionhindi.ViewIds;
@@ -15,7 +16,7 @@ final class PageLoadListener implements Youtube12_video_Activity.PageLoadCallbac
     @Override
     public void onPageLoad(int position, String token) {
         ProgressBar loadMoreBar = (ProgressBar) this.observer.activity.findViewCached(ViewIds.loadMoreProgressBar);
-        loadMoreBar.setVisibility(0);
+        loadMoreBar.setVisibility(View.VISIBLE);
         // Re-subscribes to the first load's source. Since its callable reads the current token,
         // this yields the page after the last one appended.
         Observable observed = this.observer.source.observeOn(AndroidSchedulers.mainThread());

@@ -2,6 +2,7 @@ package com.norletra.ncertsolutionhindi.youtube;
 
 import android.util.Log;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ final class VideoLoadObserver extends DisposableObserver {
     public void onComplete() {
         Log.d(BitStrings.toBinary(2343789115314653340L), BitStrings.toBinary(2343789089544849564L));
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.progressBar);
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     public void showFirstPage(Pair<String, List<Video>> page) {
@@ -59,10 +60,10 @@ final class VideoLoadObserver extends DisposableObserver {
     public void onError(Throwable e) {
         Log.d(BitStrings.toBinary(2343788943515961500L), e.toString());
         ProgressBar progressBar = (ProgressBar) this.activity.findViewCached(ViewIds.progressBar);
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         // Skips the toast once the activity is finishing.
         if (!this.activity.isFinishing()) {
-            Toast toast = Toast.makeText(this.activity.getApplicationContext(), e.toString(), 0);
+            Toast toast = Toast.makeText(this.activity.getApplicationContext(), e.toString(), Toast.LENGTH_SHORT);
             toast.show();
         }
 

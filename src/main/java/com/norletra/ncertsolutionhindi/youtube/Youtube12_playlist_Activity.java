@@ -77,7 +77,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         AppConstants.Companion keys = AppConstants.Companion;
         // The stored theme index defaults to 0. It is applied before super.onCreate and
         // setContentView, where a theme must be set to affect the inflated layout.
-        int i = getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0);
+        int i = getSharedPreferences(keys.getPrefsName(), MODE_PRIVATE).getInt(keys.getThemeKey(), 0);
         PdfUtils.applyTheme(this, i);
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -94,11 +94,11 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         } else {
 
 
-            // Offline path: no fetch is attempted, the progress bar is made INVISIBLE (4), a
+            // Offline path: no fetch is attempted, the progress bar is made INVISIBLE, a
             // snackbar is shown, and the list stays without an adapter.
             ProgressBar progressBar = (ProgressBar) this.findViewCached(ViewIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343788866206550172L));
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
             PdfUtils.showSnackbar((Context) this, (View) coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
@@ -173,12 +173,12 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(throwable, BitStrings.toBinary(2343789205508966556L));
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findViewCached(ViewIds.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789196919031964L));
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
                 Log.d(BitStrings.toBinary(2343789145379424412L), throwable.toString());
                 if (!Youtube12_playlist_Activity.this.isFinishing()) {
 
 
-                    Toast.makeText(Youtube12_playlist_Activity.this.getApplicationContext(), (CharSequence) throwable.toString(), 0).show();
+                    Toast.makeText(Youtube12_playlist_Activity.this.getApplicationContext(), (CharSequence) throwable.toString(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -192,7 +192,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
                 ProgressBar progressBar = (ProgressBar) Youtube12_playlist_Activity.this.findViewCached(ViewIds.progressBar);
                 Intrinsics.checkNotNullExpressionValue(progressBar, BitStrings.toBinary(2343789257048574108L));
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
             }
 
 

@@ -229,7 +229,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
      */
     private final void loadVideos(PlaylistVideos videos, boolean sync) {
         ProgressBar loadMoreBar = (ProgressBar) this.findViewCached(ViewIds.loadMoreProgressBar);
-        loadMoreBar.setVisibility(4);
+        loadMoreBar.setVisibility(View.INVISIBLE);
         if (sync) {
             // The callable reads getNextPageToken() each time it runs, not when it is created.
             // Re-subscribing to this same source later fetches whichever page follows the last one
@@ -277,7 +277,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         AppConstants.Companion keys = AppConstants.Companion;
         // The theme is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
-        PdfUtils.applyTheme(this, this.getSharedPreferences(keys.getPrefsName(), 0).getInt(keys.getThemeKey(), 0));
+        PdfUtils.applyTheme(this, this.getSharedPreferences(keys.getPrefsName(), MODE_PRIVATE).getInt(keys.getThemeKey(), 0));
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.setContentView(R.layout.activityclass_youtube);
@@ -290,7 +290,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             }
         } else {
             ProgressBar progressBar = (ProgressBar) this.findViewCached(ViewIds.progressBar);
-            progressBar.setVisibility(4);
+            progressBar.setVisibility(View.INVISIBLE);
             CoordinatorLayout layout = (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout);
             PdfUtils.showSnackbar(this, layout, BitStrings.toBinary(2343787173989435548L));
         }
