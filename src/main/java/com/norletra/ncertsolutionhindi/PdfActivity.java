@@ -30,7 +30,6 @@ import com.shockwave.pdfium.PdfPasswordException;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import adapter.PageAdapter;
 
@@ -69,55 +68,44 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
      * stays open and nothing is shown.
      */
     private final void deletePdf() {
-        File file = this.pdfFile;
-        if (file.delete()) {
+        if (pdfFile.delete()) {
             PdfUtils.showToast(this, BitStrings.toBinary(-704540496643884424L));
             finish();
         }
     }
 
     private final void toggleBookmark() {
-        ActivityPdfBinding activityPdfBinding = mainBinding;
-        int currentPage = activityPdfBinding.pdfView.getCurrentPage();
+        int currentPage = mainBinding.pdfView.getCurrentPage();
         if (bookmarks.contains(Integer.valueOf(currentPage))) {
             // Integer.valueOf makes this remove(Object), which removes the page by value; an int
             // argument would call remove(int) and remove by list position.
             bookmarks.remove(Integer.valueOf(currentPage));
-            ActivityPdfBinding activityPdfBinding2 = mainBinding;
-            CoordinatorLayout coordinatorLayout = activityPdfBinding2.coordinator;
+            CoordinatorLayout coordinatorLayout = mainBinding.coordinator;
             // Pages are stored 0-based but shown 1-based, so index 4 is reported as page 5.
             PdfUtils.showSnackbar(this, coordinatorLayout, BitStrings.toBinary(-704541909688124808L) + (currentPage + 1) + BitStrings.toBinary(-704541935457928584L));
-            Menu menu = optionsMenu;
-            menu.findItem(R.id.bookmark).setChecked(false);
-            Menu menu2 = optionsMenu;
-            menu2.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704542072896882056L));
+            optionsMenu.findItem(R.id.bookmark).setChecked(false);
+            optionsMenu.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704542072896882056L));
         } else {
             // The list is sorted after each add so the bookmark grid lists pages in ascending
             // order, e.g. adding 7 to [2, 9] gives [2, 7, 9].
             bookmarks.add(Integer.valueOf(currentPage));
             Collections.sort(bookmarks);
-            ActivityPdfBinding activityPdfBinding3 = mainBinding;
-            CoordinatorLayout coordinatorLayout2 = activityPdfBinding3.coordinator;
+            CoordinatorLayout coordinatorLayout2 = mainBinding.coordinator;
             PdfUtils.showSnackbar(this, coordinatorLayout2, BitStrings.toBinary(-704542257580475784L) + (currentPage + 1) + BitStrings.toBinary(-704542283350279560L));
-            Menu menu3 = optionsMenu;
-            menu3.findItem(R.id.bookmark).setChecked(true);
-            Menu menu4 = optionsMenu;
-            menu4.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704542412199298440L));
+            optionsMenu.findItem(R.id.bookmark).setChecked(true);
+            optionsMenu.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704542412199298440L));
         }
         // The full list is rewritten after every toggle; apply() saves asynchronously, so a crash
         // right after can lose the change.
-        SharedPreferences sharedPreferences = prefs;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = prefs.edit();
         PdfUtils.putIntList(edit, BitStrings.toBinary(-704542558228186504L), bookmarks).apply();
     }
 
     private final void enterFullScreen() {
-        ActivityPdfBinding activityPdfBinding = mainBinding;
-        CoordinatorLayout coordinatorLayout = activityPdfBinding.coordinator;
+        CoordinatorLayout coordinatorLayout = mainBinding.coordinator;
         PdfUtils.showSnackbar(this, coordinatorLayout, BitStrings.toBinary(-704542876055766408L));
-        ActivityPdfBinding activityPdfBinding2 = mainBinding;
         // The toolbar gives up its layout space.
-        activityPdfBinding2.toolbar.setVisibility(View.GONE);
+        mainBinding.toolbar.setVisibility(View.GONE);
         hideSystemUi();
         uiHidden = true;
     }
@@ -129,14 +117,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     private final void toggleFitWidth() {
         if (!fitWidth) {
             loadPdf(currentPage, true, BitStrings.toBinary(-704540183111271816L));
-            Menu menu = optionsMenu;
-            menu.findItem(R.id.fit_width).setTitle(BitStrings.toBinary(-704542626947663240L));
+            optionsMenu.findItem(R.id.fit_width).setTitle(BitStrings.toBinary(-704542626947663240L));
             fitWidth = true;
             return;
         }
         loadPdf(currentPage, false, BitStrings.toBinary(-704540183111271816L));
-        Menu menu2 = optionsMenu;
-        menu2.findItem(R.id.fit_width).setTitle(BitStrings.toBinary(-704542695667139976L));
+        optionsMenu.findItem(R.id.fit_width).setTitle(BitStrings.toBinary(-704542695667139976L));
         fitWidth = false;
     }
 
@@ -147,22 +133,18 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     }
 
     private final void loadBookmarks() {
-        String str = fileName;
         // The preferences file is named after the file name's hash, so two names with the same
         // hash share one bookmark list.
-        String name = String.valueOf(str.hashCode());
+        String name = String.valueOf(fileName.hashCode());
         prefsName = name;
         prefs = getSharedPreferences(name, MODE_PRIVATE);
-        SharedPreferences sharedPreferences = prefs;
-        bookmarks = PdfUtils.loadIntList(sharedPreferences, BitStrings.toBinary(-704542558228186504L));
+        bookmarks = PdfUtils.loadIntList(prefs, BitStrings.toBinary(-704542558228186504L));
         Collections.sort(bookmarks);
     }
 
     private final void setupToolbar(Bundle bundle) {
-        ActivityPdfBinding activityPdfBinding = mainBinding;
-        setSupportActionBar(activityPdfBinding.toolbar);
-        ActivityPdfBinding activityPdfBinding2 = mainBinding;
-        activityPdfBinding2.toolbar.setNavigationOnClickListener(view -> closeActivity(this, view));
+        setSupportActionBar(mainBinding.toolbar);
+        mainBinding.toolbar.setNavigationOnClickListener(view -> closeActivity(this, view));
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -181,8 +163,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             actionBar4.setTitle(BitStrings.toBinary(-704540299075388808L));
         }
         if (getIntent().getStringExtra(AppConstants.Companion.getTitleKey()) != null) {
-            ActivityPdfBinding activityPdfBinding3 = mainBinding;
-            activityPdfBinding3.toolbar.setTitle(PdfUtils.formatTitle(this, getIntent().getStringExtra(AppConstants.Companion.getTitleKey())));
+            mainBinding.toolbar.setTitle(PdfUtils.formatTitle(this, getIntent().getStringExtra(AppConstants.Companion.getTitleKey())));
         }
     }
 
@@ -197,21 +178,16 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // The two branches differ only in the argument passed to h(...); everything else,
         // including the jump to the page once loading finishes, is the same.
         if (fitToWidth) {
-            ActivityPdfBinding activityPdfBinding = mainBinding;
-            PDFView pdfView = activityPdfBinding.pdfView;
-            File file = pdfFile;
-            pdfView.fromFile(file).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
+            PDFView pdfView = mainBinding.pdfView;
+            pdfView.fromFile(pdfFile).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         } else {
-            ActivityPdfBinding activityPdfBinding2 = mainBinding;
-            PDFView pdfView2 = activityPdfBinding2.pdfView;
-            File file2 = pdfFile;
-            pdfView2.fromFile(file2).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
+            PDFView pdfView2 = mainBinding.pdfView;
+            pdfView2.fromFile(pdfFile).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         }
     }
 
     private final void setupBottomSheet() {
-        BottomSheetBinding bottomSheetBinding = sheetBinding;
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetBinding.root);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheetBinding.root);
         bottomSheet = behavior;
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
@@ -222,9 +198,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         pageLabels = new ArrayList<>();
         for (Integer num : bookmarks) {
             int page = num.intValue();
-            ArrayList<String> arrayList = pageLabels;
-            String string = String.valueOf(page + 1);
-            arrayList.add(string);
+            pageLabels.add(String.valueOf(page + 1));
         }
         setupPageGrid();
     }
@@ -233,45 +207,34 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         pageAdapter = new PageAdapter(pageLabels, this, new PageAdapter.OnPageItemClickListener() {
             @Override
             public void onItemClick(View view, int pageIndex) {
-                ActivityPdfBinding activityPdfBinding = mainBinding;
-                PDFView pdfView = activityPdfBinding.pdfView;
+                PDFView pdfView = mainBinding.pdfView;
                 Integer num = bookmarks.get(pageIndex);
                 pdfView.jumpTo(num.intValue(), true);
             }
         });
         // The bookmark grid shows four page numbers per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        BottomSheetBinding bottomSheetBinding = sheetBinding;
-        bottomSheetBinding.pageList.setHasFixedSize(true);
-        BottomSheetBinding bottomSheetBinding2 = sheetBinding;
-        bottomSheetBinding2.pageList.setLayoutManager(gridLayoutManager);
-        BottomSheetBinding bottomSheetBinding3 = sheetBinding;
-        RecyclerView recyclerView = bottomSheetBinding3.pageList;
-        PageAdapter pageAdapter = this.pageAdapter;
+        sheetBinding.pageList.setHasFixedSize(true);
+        sheetBinding.pageList.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView = sheetBinding.pageList;
         recyclerView.setAdapter(pageAdapter);
-        BottomSheetBehavior<View> bottomSheetBehavior = bottomSheet;
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (pageLabels.isEmpty()) {
-            BottomSheetBinding bottomSheetBinding4 = sheetBinding;
-            TextView textView = bottomSheetBinding4.pageCountText;
+            TextView textView = sheetBinding.pageCountText;
             String binary = BitStrings.toBinary(-704541299802768776L);
             String binary2 = BitStrings.toBinary(-704541312687670664L);
-            Object[] objArr = {binary2};
-            String strFormat = String.format(binary, Arrays.copyOf(objArr, objArr.length));
+            String strFormat = String.format(binary, binary2);
             textView.setText(strFormat);
         } else {
-            BottomSheetBinding bottomSheetBinding5 = sheetBinding;
-            TextView textView2 = bottomSheetBinding5.pageCountText;
+            TextView textView2 = sheetBinding.pageCountText;
             String binary3 = BitStrings.toBinary(-704541475896427912L);
             String binary4 = BitStrings.toBinary(-704541488781329800L);
-            Object[] objArr2 = {binary4};
-            String strFormat2 = String.format(binary3, Arrays.copyOf(objArr2, objArr2.length));
+            String strFormat2 = String.format(binary3, binary4);
             textView2.setText(strFormat2);
         }
-        BottomSheetBehavior<View> bottomSheetBehavior2 = bottomSheet;
         // The list is rebuilt on each opening; the previous callback goes, so only one stays.
-        bottomSheetBehavior2.removeBottomSheetCallback(sheetCallback);
-        bottomSheetBehavior2.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.removeBottomSheetCallback(sheetCallback);
+        bottomSheet.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
             }
@@ -281,13 +244,11 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             public void onStateChanged(View view, int newState) {
                 // A collapsed sheet is hidden completely instead
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    BottomSheetBehavior bottomSheetBehavior3 = PdfActivity.this.bottomSheet;
-                    bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    PdfActivity.this.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
-        BottomSheetBinding bottomSheetBinding6 = sheetBinding;
-        bottomSheetBinding6.expandButton.setOnClickListener(view -> hideBottomSheet(this, view));
+        sheetBinding.expandButton.setOnClickListener(view -> hideBottomSheet(this, view));
     }
 
     private static final void closeActivity(PdfActivity pdfActivity, View view) {
@@ -295,8 +256,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     }
 
     private static final void hideBottomSheet(PdfActivity pdfActivity, View view) {
-        BottomSheetBehavior<View> bottomSheetBehavior = pdfActivity.bottomSheet;
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        pdfActivity.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -305,12 +265,9 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // The theme is applied before super.onCreate and before inflation so the views pick it up.
         PdfUtils.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeKey(), 0));
         super.onCreate(bundle);
-        ActivityPdfBinding activityPdfBindingInflate = ActivityPdfBinding.inflate(getLayoutInflater());
-        ActivityPdfBinding activityPdfBinding = activityPdfBindingInflate;
-        this.mainBinding = activityPdfBinding;
-        this.sheetBinding = activityPdfBinding.sheet;
-        ActivityPdfBinding activityPdfBinding2 = this.mainBinding;
-        setContentView(activityPdfBinding2.getRoot());
+        this.mainBinding = ActivityPdfBinding.inflate(getLayoutInflater());
+        this.sheetBinding = mainBinding.sheet;
+        setContentView(mainBinding.getRoot());
         setupToolbar(bundle);
         // String.valueOf turns a missing extra into the text "null" rather than a null reference.
         this.fileName = String.valueOf(getIntent().getStringExtra(constants.getFileNameKey()));
@@ -320,8 +277,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         sb.append(constants.getFolderPath());
         sb.append(getIntent().getStringExtra(constants.getTitleKey()));
         sb.append('/');
-        String str = fileName;
-        sb.append(str);
+        sb.append(fileName);
         File file = new File(sb.toString());
         pdfFile = file;
         // The full file path is the key for the saved page, so the same name in different folders
@@ -364,8 +320,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             Toast.makeText(this, BitStrings.toBinary(-704543172408509832L), Toast.LENGTH_LONG).show();
             finish();
         } else {
-            File file2 = pdfFile;
-            AppShareKt.sendErrorReport(this, file2, error);
+            AppShareKt.sendErrorReport(this, pdfFile, error);
         }
     }
 
@@ -413,16 +368,12 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         // step with whether that page is in bookmarks.
         currentPage = page;
         if (bookmarks.contains(Integer.valueOf(page))) {
-            Menu menu = optionsMenu;
-            menu.findItem(R.id.bookmark).setChecked(true);
-            Menu menu2 = optionsMenu;
-            menu2.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704543434401514888L));
+            optionsMenu.findItem(R.id.bookmark).setChecked(true);
+            optionsMenu.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704543434401514888L));
             return;
         }
-        Menu menu3 = optionsMenu;
-        menu3.findItem(R.id.bookmark).setChecked(false);
-        Menu menu4 = optionsMenu;
-        menu4.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704543541775697288L));
+        optionsMenu.findItem(R.id.bookmark).setChecked(false);
+        optionsMenu.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704543541775697288L));
     }
 
     public static final class Companion {
