@@ -23,7 +23,6 @@ import kotlin.Unit;
 import databinding.ActivityDownloadBinding;
 
 import com.github.kittinunf.fuel.core.Method;
-import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 
@@ -106,10 +105,8 @@ public final class DownloadActivity extends AppCompatActivity {
      */
     private static Unit onDownloadResult(DownloadActivity downloadActivity, File file, Result result) {
         if (result instanceof Result.Success) {
-            byte[] data = (byte[]) ((Result.Success) result).getValue();
             new Handler(Looper.getMainLooper()).post(() -> showOpenButton(downloadActivity));
         } else if (result instanceof Result.Failure) {
-            FuelError error = (FuelError) ((Result.Failure) result).getError();
             downloadActivity.scheduleCleanup(file);
         }
         return Unit.INSTANCE;
@@ -218,7 +215,7 @@ public final class DownloadActivity extends AppCompatActivity {
     private final void openPdfActivity() {
         AppConstants.Companion constants = AppConstants.Companion;
         boolean booleanExtra = getIntent().getBooleanExtra(constants.getFlagKey(), false);
-        Intent intent = new Intent(this, (Class<?>) PdfActivity.class);
+        Intent intent = new Intent(this, PdfActivity.class);
         intent.putExtra(constants.getFileNameKey(), getIntent().getStringExtra(constants.getFileNameKey()));
         intent.putExtra(constants.getTitleKey(), getIntent().getStringExtra(constants.getTitleKey()));
         intent.putExtra(constants.getAlternateUrlKey(), getIntent().getStringExtra(constants.getAlternateUrlKey()));

@@ -6,13 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,15 +46,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityMainBinding;
 
-import java.util.Arrays;
-
 /**
  * Main screen: a toolbar, a navigation drawer and the subject list fragment, plus a single review
  * prompt check each time the activity is created.
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private final String screenTag = BitStrings.toBinary(-704532151522428296L);
     private final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     /**
@@ -132,16 +127,15 @@ public final class MainActivity extends AppCompatActivity {
             titleBinding = null;
         }
         Toolbar toolbar = titleBinding.toolbar;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The title is a format string with exactly one argument filled in.
-        String format = String.format(BitStrings.toBinary(-704532400630531464L), Arrays.copyOf(new Object[]{BitStrings.toBinary(-704532413515433352L)}, 1));
+        String format = String.format(BitStrings.toBinary(-704532400630531464L), BitStrings.toBinary(-704532413515433352L));
         Intrinsics.checkNotNullExpressionValue(format, BitStrings.toBinary(-704532508004713864L));
         toolbar.setTitle(format);
     }
 
     /**
      * Called from onPostCreate, so the toolbar and drawer layout already exist. The toggle must be
-     * added as a drawer listener before k() so the later sync reflects the drawer state.
+     * added as a drawer listener before syncState() so the later sync reflects the drawer state.
      */
     private final void setupDrawerToggle() {
         ActivityMainBinding drawerBinding = binding;
@@ -248,7 +242,6 @@ public final class MainActivity extends AppCompatActivity {
         }
         setContentView(inflated.getRoot());
         // Initializes the ads SDK off the main thread
-        @DebugMetadata(c = "com.norletra.ncertsolutionhindi.MainActivity$onCreate$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
         final class InitAdsTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             int label;
 
@@ -330,7 +323,7 @@ public final class MainActivity extends AppCompatActivity {
         setupDrawerToggle();
         setupNavigationView();
         ActionBarDrawerToggle toggle = this.drawerToggle;
-        if (toggle == null || toggle == null) {
+        if (toggle == null) {
             return;
         }
         toggle.syncState();
@@ -338,10 +331,6 @@ public final class MainActivity extends AppCompatActivity {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**

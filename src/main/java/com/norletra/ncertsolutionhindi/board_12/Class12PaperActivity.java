@@ -283,32 +283,30 @@ public final class Class12PaperActivity extends AppCompatActivity {
 
     private void showAdThenOpen(View view, int index) {
         if (interstitialAd != null) {
-            if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-                        // The PDF opens only after the ad is dismissed. A fresh ad is then
-                        // requested for the next tap.
-                        openPdf(view, index);
-                        loadInterstitialAd(); // reload ad
-                    }
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // The PDF opens only after the ad is dismissed. A fresh ad is then
+                    // requested for the next tap.
+                    openPdf(view, index);
+                    loadInterstitialAd(); // reload ad
+                }
 
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // An ad that cannot show is dropped: the PDF opens and a fresh ad loads.
-                        interstitialAd = null;
-                        openPdf(view, index);
-                        loadInterstitialAd();
-                    }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // An ad that cannot show is dropped: the PDF opens and a fresh ad loads.
+                    interstitialAd = null;
+                    openPdf(view, index);
+                    loadInterstitialAd();
+                }
 
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-                        // The reference is dropped once the ad shows, so each loaded ad is shown
-                        // at most once. Until a new one loads, taps open the PDF directly.
-                        interstitialAd = null;
-                    }
-                });
-            }
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // The reference is dropped once the ad shows, so each loaded ad is shown
+                    // at most once. Until a new one loads, taps open the PDF directly.
+                    interstitialAd = null;
+                }
+            });
 
             if (interstitialAd != null) {
                 interstitialAd.show(this);

@@ -7,7 +7,6 @@ import com.norletra.ncertsolutionhindi.ViewIds;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 final class PageLoadListener implements Youtube12_video_Activity.PageLoadCallback {
@@ -24,7 +23,7 @@ final class PageLoadListener implements Youtube12_video_Activity.PageLoadCallbac
         NextPageObserver nextPageObserver = new NextPageObserver(this);
         scheduled.subscribe(nextPageObserver);
         // Overwrites any earlier next-page handle, which is no longer held by the activity.
-        this.observer.activity.setNextPageDisposable((Disposable) nextPageObserver);
+        this.observer.activity.setNextPageDisposable(nextPageObserver);
     }
 
     PageLoadListener(VideoLoadObserver observer) {

@@ -87,7 +87,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         // the response items must come back one per id and in this order.
         this.playlistIds = this.getIntent().getStringArrayExtra(keys.getPlaylistIdsKey());
         this.setupToolbar();
-        if (PdfUtils.isConnected((Context) this)) {
+        if (PdfUtils.isConnected(this)) {
 
 
             this.fetchPlaylist();
@@ -101,13 +101,13 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
             progressBar.setVisibility(View.INVISIBLE);
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.findViewCached(ViewIds.coordinatorLayout);
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, BitStrings.toBinary(2343788814666942620L));
-            PdfUtils.showSnackbar((Context) this, (View) coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
+            PdfUtils.showSnackbar(this, coordinatorLayout, BitStrings.toBinary(2343788707292760220L));
         }
     }
 
     private final void setupToolbar() {
         this.setSupportActionBar((Toolbar) this.findViewCached(ViewIds.toolbar));
-        ((Toolbar) this.findViewCached(ViewIds.toolbar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((Toolbar) this.findViewCached(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -116,7 +116,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
 
                 Youtube12_playlist_Activity.this.onBackPressed();
             }
-        }));
+        });
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
 
@@ -139,7 +139,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
     private final void fetchPlaylist() {
         // The callable yields whatever queryPlaylists returns, which is null whenever the
         // request fails.
-        Observable observable = Observable.fromCallable((Callable) (new Callable<PlaylistListResponse>() {
+        Observable observable = Observable.fromCallable(new Callable<PlaylistListResponse>() {
 
 
             @Override
@@ -151,12 +151,12 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                         activity, Youtube12_playlist_Activity.getPlaylistIds(activity)
                 );
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(observable, BitStrings.toBinary(2343788544084002972L));
         if (observable == null) {
 
 
-            PdfUtils.showToast((Context) this, BitStrings.toBinary(2343788325040670876L));
+            PdfUtils.showToast(this, BitStrings.toBinary(2343788325040670876L));
             return;
         }
 
@@ -178,7 +178,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
                 if (!Youtube12_playlist_Activity.this.isFinishing()) {
 
 
-                    Toast.makeText(Youtube12_playlist_Activity.this.getApplicationContext(), (CharSequence) throwable.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Youtube12_playlist_Activity.this.getApplicationContext(), throwable.toString(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -270,7 +270,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         };
         scheduled.subscribe(observer);
         // Kept so that onDestroy can act on this subscription.
-        playlistSubscription = (Disposable) observer;
+        playlistSubscription = observer;
     }
 
     /**
@@ -334,9 +334,7 @@ public final class Youtube12_playlist_Activity extends AppCompatActivity {
         // videoSubscription is only reached when playlistSubscription is non-null.
         Disposable playlistSubscription = this.playlistSubscription;
         if (playlistSubscription != null) {
-            if (playlistSubscription != null) {
-                playlistSubscription.dispose();
-            }
+            playlistSubscription.dispose();
             Disposable videoSubscription = this.videoSubscription;
             if (videoSubscription != null) {
                 videoSubscription.dispose();

@@ -110,7 +110,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         videos.addAll(page.second);
         RecyclerView.Adapter currentAdapter = this.adapter;
         // Skipped while no adapter is set, though the list and token are still updated.
-        if (currentAdapter != null && this.adapter != null) {
+        if (currentAdapter != null) {
             currentAdapter.notifyItemRangeInserted(oldSize, page.second.size());
         }
     }
@@ -248,8 +248,8 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
             Observable scheduled = source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             VideoLoadObserver observer = new VideoLoadObserver(this, videos, source);
             scheduled.subscribe(observer);
-            // Kept so onDestroy can call c() on it.
-            this.loadDisposable = (Disposable) observer;
+            // Kept so onDestroy can call dispose() on it.
+            this.loadDisposable = observer;
         }
 
     }
@@ -303,10 +303,7 @@ public final class Youtube12_video_Activity extends AppCompatActivity {
         // nextPageDisposable is only set by a page listener created after the first load has
         // started, so it is reached only inside this check.
         if (this.loadDisposable != null) {
-            Disposable load = this.loadDisposable;
-            if (load != null) {
-                load.dispose();
-            }
+            this.loadDisposable.dispose();
 
             Disposable nextPage = this.nextPageDisposable;
             if (nextPage != null) {
