@@ -98,10 +98,10 @@ public final class MainActivity extends AppCompatActivity {
             // Any failure to start the more-apps intent is ignored, leaving the user on this
             // screen.
             try {
-                Intent intent2 = new Intent(BitStrings.toBinary(-704533628991178120L));
-                Intent data = intent2.setData(Uri.parse(BitStrings.toBinary(-704533744955295112L)));
-                Intrinsics.checkNotNullExpressionValue(data, BitStrings.toBinary(-704533916753986952L));
-                startActivity(data);
+                Intent intent = new Intent(BitStrings.toBinary(-704533628991178120L));
+                Intent moreApps = intent.setData(Uri.parse(BitStrings.toBinary(-704533744955295112L)));
+                Intrinsics.checkNotNullExpressionValue(moreApps, BitStrings.toBinary(-704533916753986952L));
+                startActivity(moreApps);
             } catch (Exception ignored) {
             }
         }
@@ -295,7 +295,7 @@ public final class MainActivity extends AppCompatActivity {
         MenuInflater menuInflater = getMenuInflater();
         Intrinsics.checkNotNullExpressionValue(menuInflater, BitStrings.toBinary(-704534560999081352L));
         // Returning true makes the inflated menu visible.
-        menuInflater.inflate(IdRes.primaryId, menu);
+        menuInflater.inflate(IdRes.mainMenu, menu);
         return true;
     }
 

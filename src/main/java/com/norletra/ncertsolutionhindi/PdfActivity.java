@@ -292,7 +292,7 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(IdRes.secondaryId, menu);
+        menuInflater.inflate(IdRes.pdfMenu, menu);
         if (getIntent().getStringExtra(AppConstants.Companion.getAlternateUrlKey()) == null) {
             menu.findItem(R.id.extra_option).setVisible(false);
         }
