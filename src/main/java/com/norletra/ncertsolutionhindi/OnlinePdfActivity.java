@@ -189,19 +189,19 @@ public final class OnlinePdfActivity extends AppCompatActivity {
             }
             loadBinding.webView.loadUrl(BitStrings.toBinary(-704580998185485704L) + getIntent().getStringExtra(constants.getLinkKey()));
         } else if (Intrinsics.areEqual(getIntent().getStringExtra(constants.getTypeKey()), BitStrings.toBinary(-704581462041953672L))) {
-            ActivityOnlinePdfBinding loadBinding2 = this.binding;
-            if (loadBinding2 == null) {
+            ActivityOnlinePdfBinding loadBinding = this.binding;
+            if (loadBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704581496401692040L));
-                loadBinding2 = null;
+                loadBinding = null;
             }
-            loadBinding2.webView.loadUrl(BitStrings.toBinary(-704581530761430408L) + getIntent().getStringExtra(constants.getLinkKey()));
+            loadBinding.webView.loadUrl(BitStrings.toBinary(-704581530761430408L) + getIntent().getStringExtra(constants.getLinkKey()));
         } else {
-            ActivityOnlinePdfBinding loadBinding3 = this.binding;
-            if (loadBinding3 == null) {
+            ActivityOnlinePdfBinding loadBinding = this.binding;
+            if (loadBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(BitStrings.toBinary(-704581994617898376L));
-                loadBinding3 = null;
+                loadBinding = null;
             }
-            loadBinding3.webView.loadUrl(BitStrings.toBinary(-704582028977636744L) + getIntent().getStringExtra(constants.getLinkKey()));
+            loadBinding.webView.loadUrl(BitStrings.toBinary(-704582028977636744L) + getIntent().getStringExtra(constants.getLinkKey()));
         }
         // The client is attached after loadUrl, in the same onCreate call.
         setupWebViewClient();

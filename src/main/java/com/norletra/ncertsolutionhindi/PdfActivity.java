@@ -90,8 +90,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             // order, e.g. adding 7 to [2, 9] gives [2, 7, 9].
             bookmarks.add(Integer.valueOf(currentPage));
             Collections.sort(bookmarks);
-            CoordinatorLayout coordinatorLayout2 = mainBinding.coordinator;
-            PdfUtils.showSnackbar(this, coordinatorLayout2, BitStrings.toBinary(-704542257580475784L) + (currentPage + 1) + BitStrings.toBinary(-704542283350279560L));
+            CoordinatorLayout coordinatorLayout = mainBinding.coordinator;
+            PdfUtils.showSnackbar(this, coordinatorLayout, BitStrings.toBinary(-704542257580475784L) + (currentPage + 1) + BitStrings.toBinary(-704542283350279560L));
             optionsMenu.findItem(R.id.bookmark).setChecked(true);
             optionsMenu.findItem(R.id.bookmark).setTitle(BitStrings.toBinary(-704542412199298440L));
         }
@@ -181,8 +181,8 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
             PDFView pdfView = mainBinding.pdfView;
             pdfView.fromFile(pdfFile).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540075737089416L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         } else {
-            PDFView pdfView2 = mainBinding.pdfView;
-            pdfView2.fromFile(pdfFile).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
+            PDFView pdfView = mainBinding.pdfView;
+            pdfView.fromFile(pdfFile).password(password).onLoad(pageCount -> mainBinding.pdfView.jumpTo(page, true)).onPageChange(this).h(BitStrings.toBinary(-704540157341468040L)).a(true).scrollHandle(new DefaultScrollHandle(this)).onError(this).b(true).load();
         }
     }
 
@@ -221,16 +221,16 @@ public final class PdfActivity extends AppCompatActivity implements OnErrorListe
         bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         if (pageLabels.isEmpty()) {
             TextView textView = sheetBinding.pageCountText;
-            String binary = BitStrings.toBinary(-704541299802768776L);
-            String binary2 = BitStrings.toBinary(-704541312687670664L);
-            String strFormat = String.format(binary, binary2);
-            textView.setText(strFormat);
+            String format = BitStrings.toBinary(-704541299802768776L);
+            String argument = BitStrings.toBinary(-704541312687670664L);
+            String text = String.format(format, argument);
+            textView.setText(text);
         } else {
-            TextView textView2 = sheetBinding.pageCountText;
-            String binary3 = BitStrings.toBinary(-704541475896427912L);
-            String binary4 = BitStrings.toBinary(-704541488781329800L);
-            String strFormat2 = String.format(binary3, binary4);
-            textView2.setText(strFormat2);
+            TextView textView = sheetBinding.pageCountText;
+            String format = BitStrings.toBinary(-704541475896427912L);
+            String argument = BitStrings.toBinary(-704541488781329800L);
+            String text = String.format(format, argument);
+            textView.setText(text);
         }
         // The list is rebuilt on each opening; the previous callback goes, so only one stays.
         bottomSheet.removeBottomSheetCallback(sheetCallback);
